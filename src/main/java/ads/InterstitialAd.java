@@ -1,0 +1,61 @@
+package ads;
+
+import app.startup.StartupLambda;
+
+import M1.x_2;
+
+import android.app.Activity;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.ra;
+import com.belnodor.proxy.vpn.data.ADT;
+
+import app.config.VpnStateManager;
+import util.FlagHelper;
+
+import p2.J_2;
+import p2.s_2;
+import y5.i_2;
+
+public final class InterstitialAd extends AdLoader {
+    public InterstitialAd(ADT adt) {
+        super(adt);
+        i_2.f(adt, "adt");
+    }
+
+    @Override
+    public final void requestAd(boolean z) {
+        // This blocks further requests from load() until onLoaded or a final failure clears it.
+        this.cache.inWaiting = true;
+        // Connection state at request time; onLoaded copies it into requestInView.
+        this.consent = VpnStateManager.isConnected(VpnStateManager.currentState);
+        // load() passes false here; the single retry after a failure passes true.
+        u2.a_2.b(FlagHelper.getApplication(), currentInfo().getUId(), (j2.d_2) this.request.a(), new InterstitialLoadCallback(this, z));
+    }
+
+    @Override
+    public final void showLoaded(Object obj, Activity activity, x5.l_2 callback) {
+        u2.a_2 interstitial = (u2.a_2) obj;
+        i_2.f(activity, "activity");
+        // Both handlers are wrapped in the FullScreenCallback, which is attached before
+        // interstitial.c(activity) is called.
+        x_2 onShown = new x_2(interstitial, 3, this);
+        StartupLambda startupLambda = new StartupLambda(callback, 16);
+        FullScreenCallback fullScreenCallback = new FullScreenCallback(onShown, this, startupLambda);
+        ra raVar = (ra) interstitial;
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            J_2 client = raVar.c;
+            // With no client, the callback is not attached and the ad is still passed the
+            // activity.
+            if (client != null) {
+                client.v0(new s_2(fullScreenCallback));
+            }
+        } catch (RemoteException e) {
+            t2.g_2.i("#007 Could not call remote method.", e);
+        }
+        interstitial.c(activity);
+    }
+}

@@ -1,0 +1,10 @@
+package app.ads;
+
+import rules.RulesFiles;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public interface AdSettingsParser {
+    AdSettings parse(RulesFiles store, JSONObject json) throws JSONException;
+}

@@ -1,0 +1,194 @@
+package app.config;
+
+import compat.BackInvokedHelper;
+
+import coroutines.CoroutineBuilders;
+import coroutines.DispatcherRegistry;
+import coroutines.JobHandle;
+import coroutines.SupervisorHandle;
+
+import vpn.ConnectState;
+
+import viewsupport.ViewRegistry;
+import viewsupport.ViewSupport;
+
+import ads.InterstitialAd;
+
+import android.content.res.Resources;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
+
+import androidx.lifecycle.w_2;
+
+import bars.BarController;
+
+import contextutil.ContextJoiner;
+
+import coroutinecontext.ExecutionContext;
+
+import edgetoedge.BackCallbackAdapter;
+import edgetoedge.BarDefaults;
+import edgetoedge.BarStyle;
+import edgetoedge.DarkModeCheck;
+import edgetoedge.EdgeToEdgeApi26;
+import edgetoedge.EdgeToEdgeApi28;
+import edgetoedge.EdgeToEdgeApi29;
+import edgetoedge.EdgeToEdgeApi30;
+import edgetoedge.EdgeToEdgeBase;
+
+import functions.Callback0;
+import functions.Callback1;
+import functions.Callback2;
+
+import insets.InsetsListener;
+
+import lang.LazyValue;
+
+import lazy.LazyFactory;
+
+import listeners.ClickAdapter;
+
+import maindispatch.MainDispatcherHolder;
+
+import runtime.Checks;
+
+import schedulers.BackgroundDispatcher;
+
+import ui.BaseActivity;
+
+import java.util.WeakHashMap;
+import java.util.concurrent.atomic.AtomicReference;
+
+public abstract class ActivityExtensionsKt {
+    public static final LazyValue defaultDispatcher = LazyFactory.create(ActionCallback.SHOW_ADS_ACTION);
+
+    public static long lastStart;
+
+    public static final void launchAfterDelay(int delayMs, BaseActivity activity) {
+        Checks.checkParameter(activity, "<this>");
+        launchInLifecycle(activity, ActionCallback.DISCONNECT_ACTION, new LaunchCoroutine(activity, delayMs, null));
+    }
+
+    public static final void setupEdgeToEdge(BaseActivity activity, View rootView, View view) {
+        BarStyle defaultStyle;
+        Checks.checkParameter(activity, "<this>");
+        Checks.checkParameter(rootView, "rootView");
+
+        DarkModeCheck darkMode = DarkModeCheck.STATUS_BAR_CHECK;
+        defaultStyle = new BarStyle(0, 0, 1, darkMode);
+        int lightColor = BarDefaults.LIGHT_COLOR;
+        int darkColor = BarDefaults.DARK_COLOR;
+        Callback1 navigationCheck = DarkModeCheck.NAVIGATION_BAR_CHECK;
+        BarStyle navigationStyle = new BarStyle(lightColor, darkColor, 0, navigationCheck);
+
+        View decorView = activity.getWindow().getDecorView();
+        Checks.checkExpression(decorView, "window.decorView");
+        Resources resources = decorView.getResources();
+        Checks.checkExpression(resources, "view.resources");
+        darkMode.invoke(resources);
+        boolean forceDark = false;
+
+        Resources resources1 = decorView.getResources();
+        Checks.checkExpression(resources1, "view.resources");
+        Object result = navigationCheck.invoke(resources1);
+        boolean useDarkIcons = ((Boolean) result).booleanValue();
+
+        BarController swipe;
+        int sdkInt = Build.VERSION.SDK_INT;
+        if (sdkInt >= 30)
+            swipe = new EdgeToEdgeApi30();
+        else if (sdkInt >= 29)
+            swipe = new EdgeToEdgeApi29();
+        else if (sdkInt >= 28)
+            swipe = new EdgeToEdgeApi28();
+
+        else if (sdkInt >= 26)
+            swipe = new EdgeToEdgeApi26();
+        else swipe = new EdgeToEdgeBase();
+
+        Window window = activity.getWindow();
+        Checks.checkExpression(window, "window");
+        swipe.setUp(defaultStyle, navigationStyle, window, decorView, forceDark, useDarkIcons);
+
+        Window window1 = activity.getWindow();
+        Checks.checkExpression(window1, "window");
+        swipe.adjustLayout(window1);
+
+        InsetsListener p = new InsetsListener(view);
+
+        WeakHashMap weakHashMap = ViewRegistry.cache;
+        ViewSupport.setInsetsListener(rootView, p);
+    }
+
+    public static final boolean isResumed(BaseActivity activity) {
+        Checks.checkParameter(activity, "<this>");
+        return activity.lifecycleRegistry.d.a(androidx.lifecycle.n_2.RESUMED);
+    }
+
+    public static final JobHandle launchInLifecycle(BaseActivity activity, Callback0 cancelAction, Callback2 block) {
+        Checks.checkParameter(activity, "<this>");
+        Checks.checkParameter(cancelAction, "cancel");
+        w_2 registry = activity.lifecycleRegistry;
+        Checks.checkParameter(registry, "<this>");
+        androidx.lifecycle.p_2 scope;
+        // Reuses the scope cached on the lifecycle, creating and publishing one if none is set yet
+        outer: while (true) {
+            AtomicReference ref = registry.a;
+            scope = (androidx.lifecycle.p_2) ref.get();
+            if (scope != null) {
+                break;
+            }
+            SupervisorHandle job = CoroutineBuilders.supervisorJob();
+            BackgroundDispatcher background = DispatcherRegistry.background;
+            ExecutionContext context = ContextJoiner.join(job, MainDispatcherHolder.main.immediate);
+            scope = new androidx.lifecycle.p_2(registry, context);
+            do {
+                if (ref.compareAndSet(null, scope)) {
+                    BackgroundDispatcher background1 = DispatcherRegistry.background;
+                    CoroutineBuilders.launch(scope, MainDispatcherHolder.main.immediate, new androidx.lifecycle.o_2(scope, null), 2);
+                    break outer;
+                }
+            } while (ref.get() == null);
+        }
+        return CoroutineBuilders.launch(scope, null, new LifecycleBlockCoroutine(activity, block, cancelAction, null), 3);
+    }
+
+    public static final synchronized void showInterstitial(BaseActivity activity, ConnectState state, InterstitialAd ad, boolean finished, boolean finish) {
+        Checks.checkParameter(activity, "<this>");
+        Checks.checkParameter(state, "state");
+
+
+        Checks.checkParameter(ad, "");
+        if (!VpnStateManager.isConnecting(state))
+            if (isResumed(activity))
+                if (!finished)
+                    launchInLifecycle(activity, ActionCallback.CONNECT_ACTION, new ConnectCoroutine(ad, activity, finish, null));
+
+    }
+
+    public static final void addBackCallback(BaseActivity activity, Callback0 callback) {
+        Checks.checkParameter(activity, "<this>");
+        if (Build.VERSION.SDK_INT >= 33)
+            BackInvokedHelper.register(activity.getOnBackInvokedDispatcher(), new BackCallbackAdapter(callback, 1));
+        else
+            activity.getBackDispatcher().addCallback(activity, new ActionHolder(callback));
+
+    }
+
+    public static final void setOnClick(View v, Callback1 l_22) {
+        Checks.checkParameter(v, "<this>");
+        v.setOnClickListener(new ClickAdapter(l_22, 5));
+    }
+
+    public static final void startSpin(View v, long l) {
+        RotateAnimation dust = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+        dust.setInterpolator(new LinearInterpolator());
+        dust.setRepeatMode(1);
+        dust.setRepeatCount(-1);
+        dust.setDuration(l);
+        v.startAnimation(dust);
+    }
+}

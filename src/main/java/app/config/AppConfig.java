@@ -1,0 +1,236 @@
+package app.config;
+
+import D4.V_2;
+
+import K2.q_2;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.icu.text.SimpleDateFormat;
+import android.net.VpnService;
+import android.os.Build;
+
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.belnodor.proxy.vpn.data.ADT;
+import com.belnodor.proxy.vpn.data.AdInfo;
+import com.belnodor.proxy.vpn.data.InfoPool;
+
+import java.lang.reflect.Type;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.UUID;
+
+import y5.i_2;
+import y5.u_2;
+
+/**
+ * Typed access to persisted settings, each read through its pref with the matching entry of
+ * properties.
+ */
+public abstract class AppConfig {
+    public static final D5.c_2[] properties;
+    public static final N1.n_2 currentRoutePref;
+    public static final N1.n_2 referUserPref;
+    public static final N1.n_2 adIncomeSumPref;
+    public static final N1.n_2 sessionPostTimePref;
+    public static final N1.n_2 postRetryTimePref;
+    public static final N1.n_2 firstInstallPref;
+    public static final N1.n_2 uuidPref;
+    public static final N1.n_2 devIdPref;
+    public static final N1.n_2 autoStopTodayPref;
+    public static final N1.n_2 infoPoolConfigPref;
+    public static final N1.n_2 adsPoolConfigPref;
+    public static final N1.n_2 routesPoolConfigPref;
+
+    static {
+        y5.k currentRouteProperty = new y5.k("currentRoute", "getCurrentRoute()Ljava/lang/String;");
+        u_2.a.getClass();
+        // Order matters: code reads by index (0 route, 1 referUser, 6 uuid, 8 autoStopToday, 9
+        // infoPool, 10 adsPool), so reordering breaks lookups.
+        properties = new D5.c_2[]{
+                currentRouteProperty,
+                new y5.k("referUser", "getReferUser()Z"),
+                new y5.k("adIncomeSum", "getAdIncomeSum()F"),
+                new y5.k("sessionPostTime", "getSessionPostTime()J"),
+                new y5.k("postRetryTime", "getPostRetryTime()J"),
+                new y5.k("firstInstall", "getFirstInstall()Z"),
+                new y5.k("uuid", "getUuid()Ljava/lang/String;"),
+                new y5.k("devId", "getDevId()Ljava/lang/String;"),
+                new y5.k("autoStopToday", "getAutoStopToday()Ljava/lang/String;"),
+                new y5.k("infoPoolConfig", "getInfoPoolConfig()Ljava/lang/String;"),
+                new y5.k("adsPoolConfig", "getAdsPoolConfig()Ljava/lang/String;"),
+                new y5.k("routesPoolConfig", "getRoutesPoolConfig()Ljava/lang/String;")
+        };
+        // Each pref pairs a default with its storage key; keys differ from field names (referUser
+        // is stored under "referrer"), and renaming a key loses stored values.
+        currentRoutePref = new N1.n_2("United-Kingdom", "route");
+        referUserPref = new N1.n_2(false, "referrer");
+        adIncomeSumPref = new N1.n_2(0.0f, "income");
+        sessionPostTimePref = new N1.n_2(0L, "session");
+        postRetryTimePref = new N1.n_2(0L, "retry");
+        firstInstallPref = new N1.n_2(true, "install");
+        uuidPref = new N1.n_2("", "uuid");
+        devIdPref = new N1.n_2("", "devid");
+        autoStopTodayPref = new N1.n_2("", "stoptoday");
+        infoPoolConfigPref = new N1.n_2("", "InfoPoolParar301");
+        adsPoolConfigPref = new N1.n_2("", "AdsPoolParar302");
+        routesPoolConfigPref = new N1.n_2("", "RoutesPoolParar301");
+    }
+
+    /**
+     * A stored map replaces the built-in defaults whole rather than merging, so a type missing
+     * from stored JSON has no entry.
+     */
+    public static final HashMap getAdsConfig() {
+        j5.e_2 fallback = new j5.e_2(ADT.Limit, new AdInfo(null, "nn", 60, 10, null, 17, null));
+        j5.e_2 adPair = new j5.e_2(ADT.Loading, new AdInfo("ca-app-pub-0000000000000000/0000000001", "rr", 10, 3, null, 16, null));
+        j5.e_2 adPair2 = new j5.e_2(ADT.Connect, new AdInfo("ca-app-pub-0000000000000000/0000000002", "nn", 10, 3, null, 16, null));
+        j5.e_2 adPair3 = new j5.e_2(ADT.Stop, new AdInfo("ca-app-pub-0000000000000000/0000000003", "nn", 10, 3, null, 16, null));
+        j5.e_2 adPair4 = new j5.e_2(ADT.Waiting, new AdInfo("ca-app-pub-0000000000000000/0000000004", "rr", 10, 3, null, 16, null));
+        j5.e_2 adPair5 = new j5.e_2(ADT.Result, new AdInfo("ca-app-pub-0000000000000000/0000000005", "nn", 10, 3, null, 16, null));
+        Object defaults = k5.u_2.m(new j5.e_2[]{
+                fallback, adPair, adPair2, adPair3, adPair4, adPair5,
+                new j5.e_2(ADT.Reward, new AdInfo("ca-app-pub-0000000000000000/0000000006", "nn", 10, 3, null, 16, null))
+        });
+        Object result;
+        try {
+            q_2 parser = new q_2(2);
+            D5.c_2 property = properties[10];
+            String jsonStr = (String) adsPoolConfigPref.E(property, null);
+            Type type = N4.a_2.a(HashMap.class, ADT.class, AdInfo.class).b;
+            Object map = (HashMap) parser.e(jsonStr, new N4.a_2(type));
+            if (map == null) {
+                map = defaults;
+            }
+            result = map;
+        } catch (Throwable error) {
+            result = s1.f_2.h(error);
+        }
+        // A failure captured as j5.f_2 falls back to the built-in defaults instead of throwing.
+        return (HashMap) (result instanceof j5.f_2 ? defaults : result);
+    }
+
+    /**
+     * Returns an empty string instead of throwing when the ID cannot be read.
+     */
+    public static final String getAdvertisingId() {
+        Object advertisingId;
+        try {
+            advertisingId = String.valueOf(AdvertisingIdClient.getAdvertisingIdInfo(J1.b_2.a()).getId());
+        } catch (Throwable error) {
+            advertisingId = s1.f_2.h(error);
+        }
+        return (String) (advertisingId instanceof j5.f_2 ? "" : advertisingId);
+    }
+
+    /**
+     * Stored form is "count//date", e.g. "3//dd/MM/yyyy" gives 3; no "//" parses the whole string,
+     * and a non-number gives 0.
+     */
+    public static final int getAutoStopCount() {
+        // Count stored before "//", only when the stored value matches today's date.
+        String stored = (String) autoStopTodayPref.E(properties[8], null);
+        int count = 0;
+        if (F5.g_2.J(stored, getTodayDate())) {
+            String stopToday = (String) autoStopTodayPref.E(properties[8], null);
+            i_2.f(stopToday, "<this>");
+            i_2.f(stopToday, "missingDelimiterValue");
+            int index = F5.g_2.P(stopToday, "//", 0, false, 6);
+            String trimmed;
+            if (index == -1) {
+                trimmed = stopToday;
+            } else {
+                trimmed = stopToday.substring(0, index);
+                i_2.e(trimmed, "this as java.lang.String…ing(startIndex, endIndex)");
+            }
+            Integer parsed = F5.n_2.A(trimmed);
+            int intVal = 0;
+            if (parsed != null) {
+                intVal = parsed;
+            }
+            count = intVal;
+        }
+        return count;
+    }
+
+    public static final String getCurrentRoute2() {
+        return (String) currentRoutePref.E(properties[0], null);
+    }
+
+    public static final InfoPool getInfoPool() {
+        Object parsed;
+        try {
+            String jsonStr = (String) infoPoolConfigPref.E(properties[9], null);
+            Class<InfoPool> infoPoolClass = InfoPool.class;
+            q_2 parser = new q_2(2);
+            parsed = (InfoPool) parser.d(infoPoolClass, jsonStr);
+            // Empty or null stored JSON yields an InfoPool with default fields.
+            if (parsed == null) {
+                parsed = new InfoPool(null, null, 0L, 0, null, null, 63, null);
+            }
+        } catch (Throwable error) {
+            parsed = s1.f_2.h(error);
+        }
+
+        Object obj = parsed;
+        // A parse failure also yields the same default InfoPool.
+        InfoPool fallback = new InfoPool(null, null, 0L, 0, null, null, 63, null);
+        if ((obj instanceof j5.f_2)) {
+            obj = fallback;
+        }
+        return (InfoPool) obj;
+    }
+
+    public static final PackageInfo getPackageInfo2() throws PackageManager.NameNotFoundException {
+        PackageInfo packageInfo;
+        // API 33 and up takes flags from V_2.b(); older levels pass the int flags directly.
+        if (Build.VERSION.SDK_INT >= 33) {
+            PackageManager packageManager = J1.b_2.a().getPackageManager();
+            String packageName = J1.b_2.a().getPackageName();
+            packageInfo = packageManager.getPackageInfo(packageName, V_2.b());
+            i_2.c(packageInfo);
+        } else {
+            PackageManager packageManager = J1.b_2.a().getPackageManager();
+            String packageName = J1.b_2.a().getPackageName();
+            packageInfo = packageManager.getPackageInfo(packageName, 16384);
+            i_2.e(packageInfo, "getPackageInfo(...)");
+        }
+        return packageInfo;
+    }
+
+    public static final boolean getReferUser2() {
+        return (Boolean) referUserPref.E(properties[1], null);
+    }
+
+    public static final String getTodayDate() {
+        // Must keep the same pattern as the date stored with the auto-stop count, or the daily
+        // comparison never matches.
+        String format = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
+        i_2.e(format, "format(...)");
+        return format;
+    }
+
+    public static final String getOrCreateUuid() {
+        String s = (String) uuidPref.E(properties[6], null);
+        // An empty value means no ID yet; the generated one is persisted so later calls return it.
+        if (s.length() == 0) {
+            s = UUID.randomUUID().toString();
+            i_2.c(s);
+            uuidPref.P(properties[6], s);
+        }
+        return s;
+    }
+
+    public static final boolean isAllowedPermission(String swc) {
+        i_2.f(swc, "switch");
+        // "nn" always passes, "rr" only for a referred user, and any other value fails.
+        return swc.equals("nn") || (swc.equals("rr") && getReferUser2());
+    }
+
+    public static final boolean isVpnReady() {
+        // VpnService.prepare returns non-null while user consent is still needed, so this is true
+        // only before consent is granted.
+        return isAllowedPermission(getInfoPool().getPermiss())
+                && getReferUser2() && VpnService.prepare(J1.b_2.a()) != null;
+    }
+}

@@ -1,0 +1,48 @@
+package app.config;
+
+import remote.RemoteConfigHolder;
+
+import android.content.Context;
+
+import completion.CompletionListener;
+import completion.PendingTask;
+
+import runtime.Checks;
+
+import setup.ConfigSetup;
+
+public final class ConfigCallback implements CompletionListener {
+    public final int index;
+    public final RemoteConfigHolder app;
+    public final Context context;
+
+    public ConfigCallback(RemoteConfigHolder app, Context context, int index) {
+        this.index = index;
+        this.app = app;
+        this.context = context;
+    }
+
+    @Override
+    public final void onComplete(PendingTask task) {
+        switch (this.index) {
+            case 0: {
+                RemoteConfigHolder app = this.app;
+                Checks.checkParameter(app, "$this_apply");
+                Context context = this.context;
+                Checks.checkParameter(context, "$context");
+                Checks.checkParameter(task, "");
+                ConfigSetup.apply(app, context);
+                return;
+            }
+            default: {
+                RemoteConfigHolder app = this.app;
+                Checks.checkParameter(app, "$this_apply");
+                Context context = this.context;
+                Checks.checkParameter(context, "$context");
+                Checks.checkParameter(task, "");
+                ConfigSetup.apply(app, context);
+                return;
+            }
+        }
+    }
+}
