@@ -1,6 +1,6 @@
 package ads;
 
-import K2.q_2;
+import com.google.gson.Gson;
 
 import android.app.Activity;
 
@@ -10,25 +10,30 @@ import com.belnodor.proxy.vpn.data.AdInfo;
 
 import app.config.AppConfig;
 import app.config.VpnStateManager;
-import storage.AppPreferences;
+import functions.Callback1;
+import kotlin.Lazy;
+import kotlin.Result;
+import kotlin.ResultKt;
+import lazyinit.LazyInit;
+import prefs.AppPreferences;
 
-import y5.i_2;
+import runtime.Checks;
 
 public abstract class AdLoader {
 
     public final ADT adType;
 
-    public x5.l_2 callback;
+    public Callback1 callback;
 
     public final AdState cache;
     public boolean consent;
 
-    public final j5.h_2 request;
+    public final Lazy request;
 
     public AdLoader(ADT adt) {
-        i_2.f(adt, "adt");
+        Checks.checkParameter(adt, "adt");
         this.adType = adt;
-        this.request = p1.l_2.j(AdProvider.REQUEST);
+        this.request = LazyInit.lazy(AdProvider.REQUEST);
         AdState adState = new AdState();
         adState.inWaiting = false;
         adState.requestInView = false;
@@ -43,7 +48,7 @@ public abstract class AdLoader {
     public final AdInfo currentInfo() {
         AdInfo adInfo = (AdInfo) AppConfig.getAdsConfig().get(this.adType);
         // A placement missing from the config gets a default record instead of null.
-        return adInfo == null ? new AdInfo(null, null, 0, 0, null, 31, null) : adInfo;
+        return adInfo == null ? new AdInfo() : adInfo;
     }
 
     /**
@@ -65,7 +70,7 @@ public abstract class AdLoader {
      * Bit 2 of mask discards onResult, so mask 3 loads with the callback already stored.
      * canRequest is always true here.
      */
-    public static void loadAd(AdLoader adLoader, x5.l_2 onResult, int mask) {
+    public static void loadAd(AdLoader adLoader, Callback1 onResult, int mask) {
         if ((mask & 2) != 0) {
             onResult = null;
         }
@@ -74,44 +79,44 @@ public abstract class AdLoader {
 
     // Stored counters are only valid for the current day; otherwise a fresh record is used.
     public static AdInfo loadInfo(ADT adt) {
-        AdInfo empty = new AdInfo(null, null, 0, 0, AppConfig.getTodayDate(), 15, null);
+        AdInfo empty = new AdInfo("", "rr", 0, 0, AppConfig.getTodayDate());
         Object fallback;
         try {
             Object obj = empty;
-            String str = AppPreferences.instance.get(adt.toString());
+            String str = AppPreferences.store.get(adt.toString());
             if (str == null) {
                 str = "";
             }
-            q_2 gson = new q_2(2);
-            AdInfo parsed = (AdInfo) gson.d(AdInfo.class, str);
+            Gson gson = new Gson();
+            AdInfo parsed = (AdInfo) gson.fromJson(str, AdInfo.class);
             if (parsed != null) {
                 obj = parsed;
             }
             // A record from another day is replaced, which restarts the daily counters.
-            fallback = !i_2.a(((AdInfo) obj).getD(), AppConfig.getTodayDate()) ? empty : obj;
+            fallback = !Checks.areEqual(((AdInfo) obj).getD(), AppConfig.getTodayDate()) ? empty : obj;
         } catch (Throwable th) {
-            fallback = s1.f_2.h(th);
+            fallback = ResultKt.createFailure(th);
         }
         // Any throwable during read or parse also yields today's empty record.
-        return (AdInfo) (fallback instanceof j5.f_2 ? empty : fallback);
+        return (AdInfo) (fallback instanceof Result.Failure ? empty : fallback);
     }
 
     public static AdInfo limitInfo() {
         AdInfo adInfo = (AdInfo) AppConfig.getAdsConfig().get(ADT.Limit);
-        return adInfo == null ? new AdInfo(null, null, 0, 0, null, 31, null) : adInfo;
+        return adInfo == null ? new AdInfo() : adInfo;
     }
 
     /**
      * Stored under adt.toString(), the key loadInfo reads.
      */
     public static void saveInfo(ADT adt, AdInfo adInfo) {
-        AppPreferences.instance.put(adt.toString(), new q_2(2).n(adInfo));
+        AppPreferences.store.put(adt.toString(), new Gson().toJson(adInfo));
     }
 
     /**
      * A non-null onResult replaces the stored callback, even when no request follows.
      */
-    public final void load(boolean canRequest, x5.l_2 onResult) {
+    public final void load(boolean canRequest, Callback1 onResult) {
         if (onResult != null) {
             this.callback = onResult;
         }
@@ -126,7 +131,7 @@ public abstract class AdLoader {
         // When a fresh ad is being replaced, nothing is reported here; the callback fires on the
         // new load's result.
         if (hasFreshAd && keepCached) {
-            this.callback.h(Boolean.TRUE);
+            this.callback.invoke(Boolean.TRUE);
         }
         if (hasFreshAd && keepCached) {
             return;
@@ -140,11 +145,11 @@ public abstract class AdLoader {
                 requestAd(false);
                 return;
             } else {
-                this.callback.h(Boolean.FALSE);
+                this.callback.invoke(Boolean.FALSE);
                 return;
             }
         }
-        this.callback.h(Boolean.FALSE);
+        this.callback.invoke(Boolean.FALSE);
     }
 
     /**
@@ -152,12 +157,12 @@ public abstract class AdLoader {
      * second failure clears inWaiting and reports FALSE.
      */
     public final void onLoadFailed(String msg, boolean showOnLoad) {
-        i_2.f(msg, "msg");
+        Checks.checkParameter(msg, "msg");
         String str = "load failed:".concat(msg);
-        i_2.f(str, "msg");
+        Checks.checkParameter(str, "msg");
         if (showOnLoad) {
             this.cache.inWaiting = false;
-            this.callback.h(Boolean.FALSE);
+            this.callback.invoke(Boolean.FALSE);
         } else {
             requestAd(true);
         }
@@ -170,7 +175,7 @@ public abstract class AdLoader {
         // True means the ad was requested while connected, so load() keeps it after connecting.
         adState.requestInView = this.consent;
         adState.timeSaved = System.currentTimeMillis();
-        this.callback.h(Boolean.TRUE);
+        this.callback.invoke(Boolean.TRUE);
     }
 
     /**
@@ -188,7 +193,7 @@ public abstract class AdLoader {
         loadInfo2.setCCnt(loadInfo2.getCCnt() + 1);
         loadInfo2.getCCnt();
         saveInfo(adt2, loadInfo2);
-        i_2.f("click:" + loadInfo.getCCnt() + " all:" + loadInfo2.getCCnt(), "msg");
+        Checks.checkParameter("click:" + loadInfo.getCCnt() + " all:" + loadInfo2.getCCnt(), "msg");
     }
 
     /**
@@ -206,7 +211,7 @@ public abstract class AdLoader {
         loadInfo2.setSCnt(loadInfo2.getSCnt() + 1);
         loadInfo2.getSCnt();
         saveInfo(adt2, loadInfo2);
-        i_2.f("show:" + loadInfo.getSCnt() + " all:" + loadInfo2.getSCnt(), "msg");
+        Checks.checkParameter("show:" + loadInfo.getSCnt() + " all:" + loadInfo2.getSCnt(), "msg");
         AdState adState = this.cache;
         adState.sourceShowed = adState.sourceToShow;
         adState.sourceToShow = null;
@@ -223,9 +228,9 @@ public abstract class AdLoader {
      * TRUE is reported without showing while suppressLoading is set, or when no ad is cached or
      * the cached one is 40 minutes old or older.
      */
-    public final void show(Activity activity, x5.l_2 callback) {
+    public final void show(Activity activity, Callback1 callback) {
         Object loadedAd;
-        i_2.f(activity, "activity");
+        Checks.checkParameter(activity, "activity");
         if (!PararApp.suppressLoading) {
             AdState adState = this.cache;
             Object obj = adState.sourceToShow;
@@ -235,20 +240,20 @@ public abstract class AdLoader {
                 loadedAd = obj;
             }
             if (loadedAd == null) {
-                callback.h(Boolean.TRUE);
+                callback.invoke(Boolean.TRUE);
                 return;
             } else {
                 showLoaded(loadedAd, activity, callback);
                 return;
             }
         }
-        callback.h(Boolean.TRUE);
+        callback.invoke(Boolean.TRUE);
     }
 
     /**
      * NativeAd keeps this no-op; native ads are displayed through populateNativeAd.
      */
-    public void showLoaded(Object loadedAd, Activity activity, x5.l_2 callback) {
-        i_2.f(activity, "activity");
+    public void showLoaded(Object loadedAd, Activity activity, Callback1 callback) {
+        Checks.checkParameter(activity, "activity");
     }
 }

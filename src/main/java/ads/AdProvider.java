@@ -2,10 +2,10 @@ package ads;
 
 import com.belnodor.proxy.vpn.data.ADT;
 
-import y5.i_2;
+import runtime.Checks;
 
 // Lazy factories: type 0 builds the ad request, the others build the loader of one placement.
-public final class AdProvider extends y5.j implements x5.a_2 {
+public final class AdProvider extends LambdaBase implements Callback0 {
     /**
      * REQUEST is the only type 0 constant; every AdLoader builds its own request holder from it.
      */
@@ -27,7 +27,7 @@ public final class AdProvider extends y5.j implements x5.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Types 1 to 8 map one-to-one to placements; any other value, 9 included, falls through to
         // the Waiting interstitial.
         switch (type) {
@@ -49,7 +49,7 @@ public final class AdProvider extends y5.j implements x5.a_2 {
                 // Only the rewarded branch passes its placement through the null check before
                 // constructing.
                 ADT adt = ADT.Reward;
-                i_2.f(adt, "adt");
+                Checks.checkParameter(adt, "adt");
                 return new RewardedAd(adt);
             case 8:
                 return new NativeAd(ADT.Route);

@@ -1,6 +1,6 @@
 package ads;
 
-import y5.i_2;
+import runtime.Checks;
 
 /**
  * Per-placement cache. sourceToShow is the loaded ad and timeSaved its load time, reset to 0 after
@@ -31,10 +31,10 @@ public final class AdState {
         if (this.requestInView != adState.requestInView) {
             return false;
         }
-        if (!i_2.a(this.sourceToShow, adState.sourceToShow)) {
+        if (!Checks.areEqual(this.sourceToShow, adState.sourceToShow)) {
             return false;
         }
-        if (i_2.a(this.sourceShowed, adState.sourceShowed)) {
+        if (Checks.areEqual(this.sourceShowed, adState.sourceShowed)) {
             return this.timeSaved == adState.timeSaved;
         }
         return false;

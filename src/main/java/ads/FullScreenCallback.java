@@ -3,8 +3,9 @@ package ads;
 import com.google.android.gms.internal.ads.ov;
 import com.belnodor.proxy.vpn.PararApp;
 
+import functions.Callback0;
 import j2.q_2;
-import y5.i_2;
+import runtime.Checks;
 
 /**
  * Full-screen events: a show sets suppressLoading, which makes show() answer TRUE without showing
@@ -12,12 +13,12 @@ import y5.i_2;
  */
 public final class FullScreenCallback extends q_2 {
 
-    public final x5.a_2 onShown;
-    public final x5.a_2 onDismissed;
+    public final Callback0 onShown;
+    public final Callback0 onDismissed;
 
     public final AdLoader adLoader;
 
-    public FullScreenCallback(x5.a_2 onShown, AdLoader adLoader, x5.a_2 onDismissed) {
+    public FullScreenCallback(Callback0 onShown, AdLoader adLoader, Callback0 onDismissed) {
         this.onShown = onShown;
         this.adLoader = adLoader;
         this.onDismissed = onDismissed;
@@ -33,22 +34,22 @@ public final class FullScreenCallback extends q_2 {
     public final void b() {
         int activityCount = PararApp.startedActivityCount;
         PararApp.suppressLoading = false;
-        this.onDismissed.b();
+        this.onDismissed.invoke();
     }
 
     @Override
     public final void d(ov ovVar) {
         String str = "show failed:" + ((String) ovVar.c);
-        i_2.f(str, "msg");
+        Checks.checkParameter(str, "msg");
         PararApp.suppressLoading = false;
-        this.onDismissed.b();
+        this.onDismissed.invoke();
     }
 
     @Override
     public final void e() {
         int activityCount = PararApp.startedActivityCount;
         PararApp.suppressLoading = true;
-        this.onShown.b();
+        this.onShown.invoke();
         // The show is counted only after onShown runs.
         this.adLoader.recordShow();
     }

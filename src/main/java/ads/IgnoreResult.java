@@ -1,9 +1,13 @@
 package ads;
 
+import functions.Callback1;
+import lang.UnitValue;
+import runtime.LambdaBase;
+
 /**
  * Default AdLoader callback that drops the Boolean result, so loads may pass none.
  */
-public final class IgnoreResult extends y5.j implements x5.l_2 {
+public final class IgnoreResult extends LambdaBase implements Callback1 {
     public static final IgnoreResult INSTANCE = new IgnoreResult(1);
 
     public IgnoreResult(int i) {
@@ -11,8 +15,8 @@ public final class IgnoreResult extends y5.j implements x5.l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        return j5.l_2.a;
+        return UnitValue.INSTANCE;
     }
 }

@@ -11,16 +11,17 @@ import com.google.android.gms.internal.ads.ra;
 import com.belnodor.proxy.vpn.data.ADT;
 
 import app.config.VpnStateManager;
-import util.FlagHelper;
+import app.core.AppCore;
+import functions.Callback1;
 
 import p2.J_2;
 import p2.s_2;
-import y5.i_2;
+import runtime.Checks;
 
 public final class InterstitialAd extends AdLoader {
     public InterstitialAd(ADT adt) {
         super(adt);
-        i_2.f(adt, "adt");
+        Checks.checkParameter(adt, "adt");
     }
 
     @Override
@@ -30,13 +31,13 @@ public final class InterstitialAd extends AdLoader {
         // Connection state at request time; onLoaded copies it into requestInView.
         this.consent = VpnStateManager.isConnected(VpnStateManager.currentState);
         // load() passes false here; the single retry after a failure passes true.
-        u2.a_2.b(FlagHelper.getApplication(), currentInfo().getUId(), (j2.d_2) this.request.a(), new InterstitialLoadCallback(this, z));
+        u2.a_2.b(AppCore.app, currentInfo().getUId(), (j2.d_2) this.request.getValue(), new InterstitialLoadCallback(this, z));
     }
 
     @Override
-    public final void showLoaded(Object obj, Activity activity, x5.l_2 callback) {
+    public final void showLoaded(Object obj, Activity activity, Callback1 callback) {
         u2.a_2 interstitial = (u2.a_2) obj;
-        i_2.f(activity, "activity");
+        Checks.checkParameter(activity, "activity");
         // Both handlers are wrapped in the FullScreenCallback, which is attached before
         // interstitial.c(activity) is called.
         x_2 onShown = new x_2(interstitial, 3, this);

@@ -17,7 +17,7 @@ public final class InterstitialLoadCallback extends D2.a_2 {
     public final void c(j2.i_2 adError) {
         // A failure message is required to be non-null before it is forwarded.
         String str = (String) adError.c;
-        y5.i_2.e(str, "getMessage(...)");
+        runtime.Checks.checkExpression(str, "getMessage(...)");
         boolean z = this.showOnLoad;
         this.ad.onLoadFailed(str, z);
     }
@@ -25,7 +25,7 @@ public final class InterstitialLoadCallback extends D2.a_2 {
     @Override
     public final void f(Object obj) {
         u2.a_2 adInterstitial = (u2.a_2) obj;
-        y5.i_2.f(adInterstitial, "ad");
+        runtime.Checks.checkParameter(adInterstitial, "ad");
         this.ad.onLoaded(adInterstitial);
     }
 }

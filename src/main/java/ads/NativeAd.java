@@ -21,7 +21,7 @@ import com.belnodor.proxy.vpn.data.ADT;
 
 import app.config.AppConfig;
 import app.config.VpnStateManager;
-import util.FlagHelper;
+import app.core.AppCore;
 
 import p2.F_2;
 import p2.H0_2;
@@ -29,7 +29,8 @@ import p2.I0_2;
 import p2.S0_2;
 import p2.n_2;
 import p2.p_2;
-import y5.i_2;
+import views.ViewLookup;
+import runtime.Checks;
 
 /**
  * Native placement. The ad is drawn into a caller's FrameLayout, and the last one shown stays in
@@ -40,7 +41,7 @@ public final class NativeAd extends AdLoader {
 
     public NativeAd(ADT adt) {
         super(adt);
-        i_2.f(adt, "adt");
+        Checks.checkParameter(adt, "adt");
     }
 
     @Override
@@ -48,7 +49,7 @@ public final class NativeAd extends AdLoader {
         // Set before any builder step so that load() cannot start a second request meanwhile.
         this.cache.inWaiting = true;
         this.consent = VpnStateManager.isConnected(VpnStateManager.currentState);
-        Application application = FlagHelper.getApplication();
+        Application application = AppCore.app;
         String userId = currentInfo().getUId();
         n_2 client = p_2.f.b;
         Ya adapterCreator = new Ya();
@@ -85,7 +86,7 @@ public final class NativeAd extends AdLoader {
             t2.g_2.e("Failed to build AdLoader.", e4);
             adLoader = new j2.c_2(application, new H0_2(new I0_2()));
         }
-        adLoader.a((j2.d_2) this.request.a());
+        adLoader.a((j2.d_2) this.request.getValue());
     }
 
     /**
@@ -136,18 +137,18 @@ public final class NativeAd extends AdLoader {
         NativeAdView nativeAdView = (NativeAdView) root;
         // i tracks the id being looked up, so the exception below names the view that was missing.
         int i = R.id.ad_media;
-        ImageView imageView = (ImageView) S2.h_2.n(root, R.id.ad_media);
+        ImageView imageView = (ImageView) ViewLookup.findChild(root, R.id.ad_media);
         if (imageView != null) {
             i = R.id.tvCallAction;
-            TextView textView = (TextView) S2.h_2.n(root, R.id.tvCallAction);
+            TextView textView = (TextView) ViewLookup.findChild(root, R.id.tvCallAction);
             if (textView != null) {
                 i = R.id.tvDescription;
-                TextView textView2 = (TextView) S2.h_2.n(root, R.id.tvDescription);
+                TextView textView2 = (TextView) ViewLookup.findChild(root, R.id.tvDescription);
                 if (textView2 != null) {
                     i = R.id.tvTitle;
-                    TextView textView3 = (TextView) S2.h_2.n(root, R.id.tvTitle);
+                    TextView textView3 = (TextView) ViewLookup.findChild(root, R.id.tvTitle);
                     if (textView3 != null) {
-                        i_2.e(nativeAdView, "getRoot(...)");
+                        Checks.checkExpression(nativeAdView, "getRoot(...)");
                         Vb vb = (Vb) adNative;
                         z9 delegate = vb.a;
                         fk iconImage = vb.c;

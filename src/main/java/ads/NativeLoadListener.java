@@ -25,7 +25,7 @@ public final class NativeLoadListener extends j2.a_2 {
     @Override
     public final void b(j2.i_2 adError) {
         String str = (String) adError.c;
-        y5.i_2.e(str, "getMessage(...)");
+        runtime.Checks.checkExpression(str, "getMessage(...)");
         boolean z = this.showOnLoad;
         this.ad.onLoadFailed(str, z);
     }

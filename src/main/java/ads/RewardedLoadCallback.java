@@ -18,7 +18,7 @@ public final class RewardedLoadCallback extends D2.a_2 {
     @Override
     public final void c(j2.i_2 loadAdError) {
         String str = (String) loadAdError.c;
-        y5.i_2.e(str, "getMessage(...)");
+        runtime.Checks.checkExpression(str, "getMessage(...)");
         boolean z = this.showOnLoad;
         this.ad.onLoadFailed(str, z);
     }
@@ -27,7 +27,7 @@ public final class RewardedLoadCallback extends D2.a_2 {
     public final void f(Object obj) {
         // Only a non-null ad reaches onLoaded and the cache.
         rd loaded = (rd) obj;
-        y5.i_2.f(loaded, "ad");
+        runtime.Checks.checkParameter(loaded, "ad");
         this.ad.onLoaded(loaded);
     }
 }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import rules.RulesFiles;
+import app.shared.RulesFiles;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -1,12 +1,14 @@
 package app.config;
 
+import androidx.activity.OnBackPressedCallback;
+
 import fragments.FragmentHost;
 
 import functions.Callback0;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class ActionHolder {
+public final class ActionHolder extends OnBackPressedCallback {
     public Callback0 callback;
     public final CopyOnWriteArrayList listeners;
     public Object value;
@@ -26,8 +28,14 @@ public final class ActionHolder {
     }
 
     public ActionHolder(boolean enabled) {
+        super(enabled);
         this.enabled = enabled;
         this.listeners = new CopyOnWriteArrayList();
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        run();
     }
 
     public final void run() {

@@ -2,12 +2,9 @@ package app.config;
 
 import compat.BackInvokedHelper;
 
-import coroutines.CoroutineBuilders;
-import coroutines.DispatcherRegistry;
-import coroutines.JobHandle;
-import coroutines.SupervisorHandle;
+import coroutines.Builders;
 
-import vpn.ConnectState;
+import app.state.ConnectState;
 
 import viewsupport.ViewRegistry;
 import viewsupport.ViewSupport;
@@ -21,13 +18,11 @@ import android.view.Window;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import bars.BarController;
-
-import contextutil.ContextJoiner;
-
-import coroutinecontext.ExecutionContext;
 
 import edgetoedge.BackCallbackAdapter;
 import edgetoedge.BarDefaults;
@@ -41,29 +36,27 @@ import edgetoedge.EdgeToEdgeBase;
 
 import functions.Callback0;
 import functions.Callback1;
-import functions.Callback2;
 
 import insets.InsetsListener;
 
-import lang.LazyValue;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function2;
 
-import lazy.LazyFactory;
+import kotlinx.coroutines.Job;
+
+import lazyinit.LazyInit;
 
 import listeners.ClickAdapter;
 
-import maindispatch.MainDispatcherHolder;
-
 import runtime.Checks;
 
-import schedulers.BackgroundDispatcher;
-
-import ui.BaseActivity;
+import base.BaseActivity;
 
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 public abstract class ActivityExtensionsKt {
-    public static final LazyValue defaultDispatcher = LazyFactory.create(ActionCallback.SHOW_ADS_ACTION);
+    public static final Lazy defaultDispatcher = LazyInit.lazy(ActionCallback.SHOW_ADS_ACTION);
 
     public static long lastStart;
 
@@ -125,35 +118,14 @@ public abstract class ActivityExtensionsKt {
 
     public static final boolean isResumed(BaseActivity activity) {
         Checks.checkParameter(activity, "<this>");
-        return activity.lifecycleRegistry.d.a(androidx.lifecycle.n_2.RESUMED);
+        return activity.lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
     }
 
-    public static final JobHandle launchInLifecycle(BaseActivity activity, Callback0 cancelAction, Callback2 block) {
+    public static final Job launchInLifecycle(BaseActivity activity, Callback0 cancelAction, Function2 block) {
         Checks.checkParameter(activity, "<this>");
         Checks.checkParameter(cancelAction, "cancel");
-        w_2 registry = activity.lifecycleRegistry;
-        Checks.checkParameter(registry, "<this>");
-        androidx.lifecycle.p_2 scope;
-        // Reuses the scope cached on the lifecycle, creating and publishing one if none is set yet
-        outer: while (true) {
-            AtomicReference ref = registry.a;
-            scope = (androidx.lifecycle.p_2) ref.get();
-            if (scope != null) {
-                break;
-            }
-            SupervisorHandle job = CoroutineBuilders.supervisorJob();
-            BackgroundDispatcher background = DispatcherRegistry.background;
-            ExecutionContext context = ContextJoiner.join(job, MainDispatcherHolder.main.immediate);
-            scope = new androidx.lifecycle.p_2(registry, context);
-            do {
-                if (ref.compareAndSet(null, scope)) {
-                    BackgroundDispatcher background1 = DispatcherRegistry.background;
-                    CoroutineBuilders.launch(scope, MainDispatcherHolder.main.immediate, new androidx.lifecycle.o_2(scope, null), 2);
-                    break outer;
-                }
-            } while (ref.get() == null);
-        }
-        return CoroutineBuilders.launch(scope, null, new LifecycleBlockCoroutine(activity, block, cancelAction, null), 3);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
+        return Builders.launch(scope, null, new LifecycleBlockCoroutine(activity, block, cancelAction, null), 3);
     }
 
     public static final synchronized void showInterstitial(BaseActivity activity, ConnectState state, InterstitialAd ad, boolean finished, boolean finish) {

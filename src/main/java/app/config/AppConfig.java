@@ -2,7 +2,10 @@ package app.config;
 
 import D4.V_2;
 
-import K2.q_2;
+import app.core.AppCore;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -20,7 +23,13 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.UUID;
 
-import y5.i_2;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+
+import runtime.Checks;
 import y5.u_2;
 
 /**
@@ -82,32 +91,32 @@ public abstract class AppConfig {
      * from stored JSON has no entry.
      */
     public static final HashMap getAdsConfig() {
-        j5.e_2 fallback = new j5.e_2(ADT.Limit, new AdInfo(null, "nn", 60, 10, null, 17, null));
-        j5.e_2 adPair = new j5.e_2(ADT.Loading, new AdInfo("ca-app-pub-0000000000000000/0000000001", "rr", 10, 3, null, 16, null));
-        j5.e_2 adPair2 = new j5.e_2(ADT.Connect, new AdInfo("ca-app-pub-0000000000000000/0000000002", "nn", 10, 3, null, 16, null));
-        j5.e_2 adPair3 = new j5.e_2(ADT.Stop, new AdInfo("ca-app-pub-0000000000000000/0000000003", "nn", 10, 3, null, 16, null));
-        j5.e_2 adPair4 = new j5.e_2(ADT.Waiting, new AdInfo("ca-app-pub-0000000000000000/0000000004", "rr", 10, 3, null, 16, null));
-        j5.e_2 adPair5 = new j5.e_2(ADT.Result, new AdInfo("ca-app-pub-0000000000000000/0000000005", "nn", 10, 3, null, 16, null));
-        Object defaults = k5.u_2.m(new j5.e_2[]{
+        Pair fallback = new Pair(ADT.Limit, new AdInfo("", "nn", 60, 10, ""));
+        Pair adPair = new Pair(ADT.Loading, new AdInfo("ca-app-pub-0000000000000000/0000000001", "rr", 10, 3, ""));
+        Pair adPair2 = new Pair(ADT.Connect, new AdInfo("ca-app-pub-0000000000000000/0000000002", "nn", 10, 3, ""));
+        Pair adPair3 = new Pair(ADT.Stop, new AdInfo("ca-app-pub-0000000000000000/0000000003", "nn", 10, 3, ""));
+        Pair adPair4 = new Pair(ADT.Waiting, new AdInfo("ca-app-pub-0000000000000000/0000000004", "rr", 10, 3, ""));
+        Pair adPair5 = new Pair(ADT.Result, new AdInfo("ca-app-pub-0000000000000000/0000000005", "nn", 10, 3, ""));
+        Object defaults = MapsKt.hashMapOf(new Pair[]{
                 fallback, adPair, adPair2, adPair3, adPair4, adPair5,
-                new j5.e_2(ADT.Reward, new AdInfo("ca-app-pub-0000000000000000/0000000006", "nn", 10, 3, null, 16, null))
+                new Pair(ADT.Reward, new AdInfo("ca-app-pub-0000000000000000/0000000006", "nn", 10, 3, ""))
         });
         Object result;
         try {
-            q_2 parser = new q_2(2);
+            Gson parser = new Gson();
             D5.c_2 property = properties[10];
             String jsonStr = (String) adsPoolConfigPref.E(property, null);
-            Type type = N4.a_2.a(HashMap.class, ADT.class, AdInfo.class).b;
-            Object map = (HashMap) parser.e(jsonStr, new N4.a_2(type));
+            Type type = TypeToken.getParameterized(HashMap.class, ADT.class, AdInfo.class).getType();
+            Object map = (HashMap) parser.fromJson(jsonStr, type);
             if (map == null) {
                 map = defaults;
             }
             result = map;
         } catch (Throwable error) {
-            result = s1.f_2.h(error);
+            result = ResultKt.createFailure(error);
         }
         // A failure captured as j5.f_2 falls back to the built-in defaults instead of throwing.
-        return (HashMap) (result instanceof j5.f_2 ? defaults : result);
+        return (HashMap) (result instanceof Result.Failure ? defaults : result);
     }
 
     /**
@@ -116,11 +125,11 @@ public abstract class AppConfig {
     public static final String getAdvertisingId() {
         Object advertisingId;
         try {
-            advertisingId = String.valueOf(AdvertisingIdClient.getAdvertisingIdInfo(J1.b_2.a()).getId());
+            advertisingId = String.valueOf(AdvertisingIdClient.getAdvertisingIdInfo(AppCore.app).getId());
         } catch (Throwable error) {
-            advertisingId = s1.f_2.h(error);
+            advertisingId = ResultKt.createFailure(error);
         }
-        return (String) (advertisingId instanceof j5.f_2 ? "" : advertisingId);
+        return (String) (advertisingId instanceof Result.Failure ? "" : advertisingId);
     }
 
     /**
@@ -131,19 +140,19 @@ public abstract class AppConfig {
         // Count stored before "//", only when the stored value matches today's date.
         String stored = (String) autoStopTodayPref.E(properties[8], null);
         int count = 0;
-        if (F5.g_2.J(stored, getTodayDate())) {
+        if (StringsKt.contains(stored, getTodayDate(), false)) {
             String stopToday = (String) autoStopTodayPref.E(properties[8], null);
-            i_2.f(stopToday, "<this>");
-            i_2.f(stopToday, "missingDelimiterValue");
-            int index = F5.g_2.P(stopToday, "//", 0, false, 6);
+            Checks.checkParameter(stopToday, "<this>");
+            Checks.checkParameter(stopToday, "missingDelimiterValue");
+            int index = StringsKt.indexOf(stopToday, "//", 0, false);
             String trimmed;
             if (index == -1) {
                 trimmed = stopToday;
             } else {
                 trimmed = stopToday.substring(0, index);
-                i_2.e(trimmed, "this as java.lang.String…ing(startIndex, endIndex)");
+                Checks.checkExpression(trimmed, "this as java.lang.String…ing(startIndex, endIndex)");
             }
-            Integer parsed = F5.n_2.A(trimmed);
+            Integer parsed = StringsKt.toIntOrNull(trimmed);
             int intVal = 0;
             if (parsed != null) {
                 intVal = parsed;
@@ -162,20 +171,20 @@ public abstract class AppConfig {
         try {
             String jsonStr = (String) infoPoolConfigPref.E(properties[9], null);
             Class<InfoPool> infoPoolClass = InfoPool.class;
-            q_2 parser = new q_2(2);
-            parsed = (InfoPool) parser.d(infoPoolClass, jsonStr);
+            Gson parser = new Gson();
+            parsed = (InfoPool) parser.fromJson(jsonStr, infoPoolClass);
             // Empty or null stored JSON yields an InfoPool with default fields.
             if (parsed == null) {
-                parsed = new InfoPool(null, null, 0L, 0, null, null, 63, null);
+                parsed = new InfoPool();
             }
         } catch (Throwable error) {
-            parsed = s1.f_2.h(error);
+            parsed = ResultKt.createFailure(error);
         }
 
         Object obj = parsed;
         // A parse failure also yields the same default InfoPool.
-        InfoPool fallback = new InfoPool(null, null, 0L, 0, null, null, 63, null);
-        if ((obj instanceof j5.f_2)) {
+        InfoPool fallback = new InfoPool();
+        if ((obj instanceof Result.Failure)) {
             obj = fallback;
         }
         return (InfoPool) obj;
@@ -185,15 +194,15 @@ public abstract class AppConfig {
         PackageInfo packageInfo;
         // API 33 and up takes flags from V_2.b(); older levels pass the int flags directly.
         if (Build.VERSION.SDK_INT >= 33) {
-            PackageManager packageManager = J1.b_2.a().getPackageManager();
-            String packageName = J1.b_2.a().getPackageName();
+            PackageManager packageManager = AppCore.app.getPackageManager();
+            String packageName = AppCore.app.getPackageName();
             packageInfo = packageManager.getPackageInfo(packageName, V_2.b());
-            i_2.c(packageInfo);
+            Checks.checkNotNull(packageInfo);
         } else {
-            PackageManager packageManager = J1.b_2.a().getPackageManager();
-            String packageName = J1.b_2.a().getPackageName();
+            PackageManager packageManager = AppCore.app.getPackageManager();
+            String packageName = AppCore.app.getPackageName();
             packageInfo = packageManager.getPackageInfo(packageName, 16384);
-            i_2.e(packageInfo, "getPackageInfo(...)");
+            Checks.checkExpression(packageInfo, "getPackageInfo(...)");
         }
         return packageInfo;
     }
@@ -206,7 +215,7 @@ public abstract class AppConfig {
         // Must keep the same pattern as the date stored with the auto-stop count, or the daily
         // comparison never matches.
         String format = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
-        i_2.e(format, "format(...)");
+        Checks.checkExpression(format, "format(...)");
         return format;
     }
 
@@ -215,14 +224,14 @@ public abstract class AppConfig {
         // An empty value means no ID yet; the generated one is persisted so later calls return it.
         if (s.length() == 0) {
             s = UUID.randomUUID().toString();
-            i_2.c(s);
+            Checks.checkNotNull(s);
             uuidPref.P(properties[6], s);
         }
         return s;
     }
 
     public static final boolean isAllowedPermission(String swc) {
-        i_2.f(swc, "switch");
+        Checks.checkParameter(swc, "switch");
         // "nn" always passes, "rr" only for a referred user, and any other value fails.
         return swc.equals("nn") || (swc.equals("rr") && getReferUser2());
     }
@@ -231,6 +240,6 @@ public abstract class AppConfig {
         // VpnService.prepare returns non-null while user consent is still needed, so this is true
         // only before consent is granted.
         return isAllowedPermission(getInfoPool().getPermiss())
-                && getReferUser2() && VpnService.prepare(J1.b_2.a()) != null;
+                && getReferUser2() && VpnService.prepare(AppCore.app) != null;
     }
 }

@@ -1,6 +1,6 @@
 package app.config;
 
-import remote.RemoteConfigHolder;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import android.content.Context;
 
@@ -13,10 +13,10 @@ import setup.ConfigSetup;
 
 public final class ConfigCallback implements CompletionListener {
     public final int index;
-    public final RemoteConfigHolder app;
+    public final FirebaseRemoteConfig app;
     public final Context context;
 
-    public ConfigCallback(RemoteConfigHolder app, Context context, int index) {
+    public ConfigCallback(FirebaseRemoteConfig app, Context context, int index) {
         this.index = index;
         this.app = app;
         this.context = context;
@@ -26,7 +26,7 @@ public final class ConfigCallback implements CompletionListener {
     public final void onComplete(PendingTask task) {
         switch (this.index) {
             case 0: {
-                RemoteConfigHolder app = this.app;
+                FirebaseRemoteConfig app = this.app;
                 Checks.checkParameter(app, "$this_apply");
                 Context context = this.context;
                 Checks.checkParameter(context, "$context");
@@ -35,7 +35,7 @@ public final class ConfigCallback implements CompletionListener {
                 return;
             }
             default: {
-                RemoteConfigHolder app = this.app;
+                FirebaseRemoteConfig app = this.app;
                 Checks.checkParameter(app, "$this_apply");
                 Context context = this.context;
                 Checks.checkParameter(context, "$context");

@@ -10,7 +10,7 @@ import lang.UnitValue;
 
 import runtime.LambdaBase;
 
-import ui.BaseActivity;
+import base.BaseActivity;
 
 public final class ConnectCallback extends LambdaBase implements Callback1 {
 

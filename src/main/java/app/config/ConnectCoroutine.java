@@ -1,24 +1,22 @@
 package app.config;
 
-import coroutines.ScopeHandle;
+import base.BaseActivity;
 
-import coroutinecontext.ContinuationHandle;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import ads.InterstitialAd;
 
-import functions.Callback2;
-
 import lang.UnitValue;
-
-import results.ResultChecks;
 
 import suspendlambda.SuspendBlock;
 
-import suspension.SuspendMarker;
 
-import ui.BaseActivity;
-
-public final class ConnectCoroutine extends SuspendBlock implements Callback2 {
+public final class ConnectCoroutine extends SuspendBlock implements Function2 {
 
 
     public final BaseActivity activity;
@@ -27,7 +25,7 @@ public final class ConnectCoroutine extends SuspendBlock implements Callback2 {
     public final boolean finishFlag;
     public final InterstitialAd adLoader;
 
-    public ConnectCoroutine(InterstitialAd adLoader, BaseActivity activity, boolean finishFlag, ContinuationHandle continuation) {
+    public ConnectCoroutine(InterstitialAd adLoader, BaseActivity activity, boolean finishFlag, Continuation continuation) {
         super(2, continuation);
         this.adLoader = adLoader;
         this.activity = activity;
@@ -35,7 +33,7 @@ public final class ConnectCoroutine extends SuspendBlock implements Callback2 {
     }
 
     @Override
-    public final ContinuationHandle create(Object value, ContinuationHandle completion) {
+    public final Continuation create(Object value, Continuation completion) {
         BaseActivity g_ = activity;
         boolean z = finishFlag;
         return new ConnectCoroutine(adLoader, g_, z, completion);
@@ -43,16 +41,16 @@ public final class ConnectCoroutine extends SuspendBlock implements Callback2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        ConnectCoroutine coroutine = (ConnectCoroutine) create((ScopeHandle) o, (ContinuationHandle) o1);
-        UnitValue unit = UnitValue.INSTANCE;
+        ConnectCoroutine coroutine = (ConnectCoroutine) create((CoroutineScope) o, (Continuation) o1);
+        Object unit = UnitValue.INSTANCE;
         coroutine.runBody(unit);
         return unit;
     }
 
     @Override
     public final Object runBody(Object o) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(o);
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(o);
         boolean z = finishFlag;
         BaseActivity g_ = activity;
         ConnectCallback callback = new ConnectCallback(g_, z);

@@ -13,7 +13,7 @@ import prefs.AppPreferences;
 
 import runtime.LambdaBase;
 
-import ui.BaseActivity;
+import base.BaseActivity;
 
 public final class RewardCallback extends LambdaBase implements Callback1 {
     public final BaseActivity context;

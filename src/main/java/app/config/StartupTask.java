@@ -2,12 +2,16 @@ package app.config;
 
 import android.content.Context;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import completion.PendingTask;
+
 public final class StartupTask implements x4.b_2 {
 
-    public final x4.d_2 container;
+    public final FirebaseRemoteConfig container;
     public final Context context;
 
-    public StartupTask(x4.d_2 container, Context context) {
+    public StartupTask(FirebaseRemoteConfig container, Context context) {
         this.container = container;
         this.context = context;
     }
@@ -21,14 +25,14 @@ public final class StartupTask implements x4.b_2 {
 
     @Override
     public final void b(x4.a_2 component) {
-        x4.d_2 remoteConfigHolder = container;
+        FirebaseRemoteConfig remoteConfigHolder = container;
         // Combine both cache tasks, continue on the config executor, then notify the callback.
-        d3.o_2 firstTask = remoteConfigHolder.d.b();
-        d3.o_2 secondTask = remoteConfigHolder.e.b();
+        PendingTask firstTask = remoteConfigHolder.fetchedCache.get();
+        PendingTask secondTask = remoteConfigHolder.activatedCache.get();
         // The continuation runs on the holder's executor only after both cache tasks finish;
         // ConfigCallback then receives that outcome.
-        android.support.v4.media.session.a_2.p(new d3.o_2[]{firstTask, secondTask})
-                .f(remoteConfigHolder.c, new c2.b_2(remoteConfigHolder, firstTask, secondTask, 4))
-                .b(new ConfigCallback(remoteConfigHolder, context, 1));
+        android.support.v4.media.session.a_2.p(new PendingTask[]{firstTask, secondTask})
+                .continueWithTask(remoteConfigHolder.executor, new c2.b_2(remoteConfigHolder, firstTask, secondTask, 4))
+                .addOnCompleteListener(new ConfigCallback(remoteConfigHolder, context, 1));
     }
 }

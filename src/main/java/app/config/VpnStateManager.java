@@ -1,20 +1,20 @@
 package app.config;
 
-import vpn.ConnectState;
+import app.state.ConnectState;
 
-import core.FlagHelper;
+import app.core.AppCore;
 
-import background.BackStageTask;
+import app.startup.BackStageTask;
 
 import prefs.AppPreferences;
 
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
-import random.RandomGenerator;
-import random.RandomSource;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.random.Random;
+import kotlin.reflect.KClass;
 
 import runtime.Checks;
-import runtime.ClassReference;
 import runtime.ReflectionSupport;
 
 import android.app.Notification;
@@ -24,7 +24,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.widget.RemoteViews;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.belnodor.proxy.vpn.LoadingActivity;
 
@@ -35,7 +35,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 public abstract class VpnStateManager {
-    public static final C_2 stateLiveData;
+    public static final MutableLiveData stateLiveData;
     public static boolean running;
     public static ScheduledExecutorService scheduler;
     public static ConnectState currentState;
@@ -43,15 +43,14 @@ public abstract class VpnStateManager {
 
     static {
         ConnectState initial = ConnectState.Idle;
-        stateLiveData = new C_2(0);
+        stateLiveData = new MutableLiveData();
         currentState = initial;
     }
 
     public static final void showNotification() {
-        FlagHelper.ensureInitialized();
-        String[] messages = FlagHelper.app().getResources().getStringArray(2130903041);
+        String[] messages = AppCore.app.getResources().getStringArray(2130903041);
         Checks.checkExpression(messages, "getStringArray(...)");
-        RandomGenerator random = RandomSource.DEFAULT;
+        Random random = Random.Default;
         Checks.checkParameter(random, "random");
         if (messages.length == 0) {
             throw new NoSuchElementException("Array is empty.");
@@ -59,25 +58,25 @@ public abstract class VpnStateManager {
         String message = messages[random.nextInt(messages.length)];
         Checks.checkExpression(message, "random(...)");
 
-        ClassReference kClass = ReflectionSupport.classReference(LoadingActivity.class);
-        Intent intent = new Intent(FlagHelper.app(), android.support.v4.media.session.a_2.i(kClass));
+        KClass kClass = ReflectionSupport.classReference(LoadingActivity.class);
+        Intent intent = new Intent(AppCore.app, JvmClassMappingKt.getJavaClass(kClass));
         intent.putExtra("service", true)
                 .setFlags(603979776);
-        PendingIntent pendingIntent = PendingIntent.getActivity(FlagHelper.app(), 0, intent, 335544320);
+        PendingIntent pendingIntent = PendingIntent.getActivity(AppCore.app, 0, intent, 335544320);
 
-        RemoteViews remoteViews = new RemoteViews(FlagHelper.app().getPackageName(), 2131558466);
+        RemoteViews remoteViews = new RemoteViews(AppCore.app.getPackageName(), 2131558466);
         remoteViews.setTextViewText(2131362354, message);
 
-        NotificationBuilder builder = new NotificationBuilder(FlagHelper.app(), "service-vpn");
-        builder.notification.icon = 2131689503;
-        builder.notification.contentView = remoteViews;
-        builder.contentIntent = pendingIntent;
-        builder.priority = -1;
-        builder.enableFlag();
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(AppCore.app, "service-vpn");
+        builder.setSmallIcon(2131689503);
+        builder.setContent(remoteViews);
+        builder.setContentIntent(pendingIntent);
+        builder.setPriority(-1);
+        builder.setAutoCancel(true);
         Notification notification = builder.build();
         Checks.checkExpression(notification, "Builder(app, \"service-vp…rue)\n            .build()");
 
-        ((NotificationManager) FlagHelper.notificationService.getValue()).notify(123, notification);
+        AppCore.getNotificationManager().notify(123, notification);
     }
 
     public static final boolean isConnected(ConnectState state) {
@@ -98,7 +97,7 @@ public abstract class VpnStateManager {
     public static final void setState(ConnectState state) {
         Checks.checkParameter(state, "state");
         currentState = state;
-        stateLiveData.e(state);
+        stateLiveData.postValue(state);
 
         if (isConnected(state)) {
             ExecutorService executorService = scheduler;

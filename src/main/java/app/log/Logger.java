@@ -1,8 +1,8 @@
 package app.log;
 
-import Z5.n_2;
+import android.util.Log;
 
-import y5.i_2;
+import runtime.Checks;
 
 public final class Logger {
 
@@ -12,7 +12,11 @@ public final class Logger {
      * Forwards the message to n_2.j with fixed arguments 0 and 6.
      */
     public final void log(String message) {
-        i_2.f(message, "message");
-        n_2.j(n_2.a, message, 0, 6);
+        Checks.checkParameter(message, "message");
+        Log.d("Parar", message);
+    }
+
+    public static void logError(Throwable error) {
+        Log.e("Parar", String.valueOf(error.getMessage()), error);
     }
 }

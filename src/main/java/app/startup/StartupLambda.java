@@ -26,7 +26,7 @@ import adsclient.SettingsClient;
 import adsutil.AdsExecutors;
 import adsutil.AdsLog;
 
-import appcore.AppHolder;
+import app.core.AppCore;
 
 import bootstrap.FirebaseBootstrap;
 
@@ -63,23 +63,23 @@ import continuations.IndexedContinuation;
 
 import coroutines.Builders;
 import coroutines.DispatcherPool;
-import coroutines.JobHandle;
+import kotlinx.coroutines.Job;
 
-import databinding.LoadingBinding;
-import databinding.MainBinding;
-import databinding.WaitingBinding;
+import binding.LoadingBinding;
+import binding.MainBinding;
+import binding.WaitingBinding;
 
 import datastore.FileStore;
 import datastore.StoreSource;
 
 import executors.InlineExecutor;
 
-import functions.NoArgFunction;
-import functions.OneArgFunction;
+import functions.Callback0;
+import functions.Callback1;
 
 import handlers.ServiceCallback;
 
-import lang.UnitResult;
+import lang.UnitValue;
 
 import java.io.File;
 import java.io.IOException;
@@ -106,9 +106,9 @@ import prefs.StoreAdapter;
 
 import receivers.PackageReceivers;
 
-import remoteconfig.RemoteConfigClient;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import runtime.BaseLambda;
+import runtime.LambdaBase;
 
 import scheduling.BackgroundDispatcher;
 
@@ -129,7 +129,7 @@ import views.ViewLookup;
  * This is a single function object whose behavior is chosen by the flag given at construction.
  * Each branch casts the receiver to the type that branch expects.
  */
-public final class StartupLambda extends BaseLambda implements NoArgFunction {
+public final class StartupLambda extends LambdaBase implements Callback0 {
 
   private final int __resumeFlag;
 
@@ -161,7 +161,7 @@ public final class StartupLambda extends BaseLambda implements NoArgFunction {
     FirebaseBootstrap.initialize(pararapp);
 
     // Load the remote config defaults from the bundled XML resource.
-    RemoteConfigClient remoteConfig = RemoteConfigAccess.instance();
+    FirebaseRemoteConfig remoteConfig = RemoteConfigAccess.instance();
     Context applicationContext = remoteConfig.context;
     HashMap map = new HashMap<>();
     try {
@@ -222,7 +222,7 @@ public final class StartupLambda extends BaseLambda implements NoArgFunction {
       android.support.v4.media.session.a_2.h(null);
     }
 
-    RemoteConfigClient configForSettings = RemoteConfigAccess.instance();
+    FirebaseRemoteConfig configForSettings = RemoteConfigAccess.instance();
     d0_2 settingsBuilder = new d0_2();
     settingsBuilder.a = 3600L;
     // The settings are copied into a fresh instance, so the builder is not shared with the
@@ -279,15 +279,15 @@ public final class StartupLambda extends BaseLambda implements NoArgFunction {
     BackgroundDispatcher dispatcher = DispatcherPool.background;
     // A new job gives the ad task its own scope on the background dispatcher, not tied to any
     // caller's lifetime.
-    JobHandle job = Builders.newJob();
+    Job job = Builders.newJob();
     Builders.launch(Builders.scopeOf(ContextUtils.combine(dispatcher, job)), null, new AdTask(gp, null), 3);
     // The application registers itself as its own activity lifecycle callback.
     pararapp.registerActivityLifecycleCallbacks(pararapp);
-    return UnitResult.VALUE;
+    return UnitValue.INSTANCE;
   }
 
   @Override
-  public final Object invokeSuspend() {
+  public final Object invoke() {
       switch (__resumeFlag) {
           case 0: {
               SharedStatement statement = (SharedStatement) receiver;
@@ -327,7 +327,7 @@ public final class StartupLambda extends BaseLambda implements NoArgFunction {
               // handled elsewhere.
               InputStream inputStream = p.getErrorStream();
               GuardedProcess.pipe(guardedProcess, inputStream, StreamTag.ERROR);
-              return UnitResult.VALUE;
+              return UnitValue.INSTANCE;
           }
           case 4: {
               String plugin = ((ProxyInstance) receiver).profile.plugin;
@@ -368,7 +368,7 @@ public final class StartupLambda extends BaseLambda implements NoArgFunction {
               // taken here.
               synchronized (PluginManager.INSTANCE) {
                   if (PluginManager.packageReceiver == null) {
-                      PluginManager.packageReceiver = PackageReceivers.listen(AppHolder.getApp(), new StartupLambda());
+                      PluginManager.packageReceiver = PackageReceivers.listen(AppCore.app, new StartupLambda());
                   }
                   if (PluginManager.cachedPlugins == null) {
                       PluginManager.cachedPlugins = new PluginList();
@@ -386,7 +386,7 @@ public final class StartupLambda extends BaseLambda implements NoArgFunction {
                   PluginManager.packageReceiver = null;
                   PluginManager.cachedPlugins = null;
               }
-              return UnitResult.VALUE;
+              return UnitValue.INSTANCE;
           case 8:
               return PluginManager.readMetadata((ProviderInfo) receiver, "com.github.shadowsocks.plugin.default_config");
           case 9:
@@ -394,7 +394,7 @@ public final class StartupLambda extends BaseLambda implements NoArgFunction {
           case 10:
               return W_2.f((g0_2) receiver);
           case 11: {
-              File file2Url = (File) ((FileStore) receiver).fileProducer.invokeSuspend();
+              File file2Url = (File) ((FileStore) receiver).fileProducer.invoke();
               String path = file2Url.getAbsolutePath();
               // Each file path may back only one active store in this process. A second
               // registration for the same absolute path throws, and the path stays in the set once
@@ -583,8 +583,8 @@ public final class StartupLambda extends BaseLambda implements NoArgFunction {
                       .concat(view.getResources().getResourceName(centerHub)));
           }
           default:
-              ((OneArgFunction) receiver).invoke(Boolean.TRUE);
-              return UnitResult.VALUE;
+              ((Callback1) receiver).invoke(Boolean.TRUE);
+              return UnitValue.INSTANCE;
       }
   }
 

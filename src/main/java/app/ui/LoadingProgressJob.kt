@@ -41,6 +41,6 @@ internal class LoadingProgressJob(
         }
 
         // Reached once the bar passes 100, or when the scope stops being active.
-        AdKeys.loadingAd.value.showLoaded(loadingActivity, VpnRunnable(loadingActivity, 9))
+        AdKeys.loadingAd.value.show(loadingActivity, VpnRunnable(loadingActivity, 9))
     }
 }

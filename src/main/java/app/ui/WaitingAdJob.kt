@@ -27,7 +27,7 @@ internal class WaitingAdJob(
         val animationAd = AdKeys.animationAd
         // 0 is View.VISIBLE and 8 is View.GONE. The frame stays hidden until the animation ad is
         // ready.
-        adView.visibility = if (animationAd.value.isReady()) 0 else 8
+        adView.visibility = if (animationAd.value.isReady) 0 else 8
 
         AdLoader.loadAd(animationAd.value, WaitingCallback(activity, 1), 1)
 
@@ -37,7 +37,7 @@ internal class WaitingAdJob(
         totalSeconds.element = 20
 
         val timeoutCallback = VpnRunnable(totalSeconds, 10)
-        activity.waitingAd.request(false, timeoutCallback)
+        activity.statusFlow.load(false, timeoutCallback)
 
         var seconds = 0
         // Pre-increment gives exactly totalSeconds one-second waits. The default is 20 s. The
@@ -52,7 +52,7 @@ internal class WaitingAdJob(
         // directly.
         if (WaitingActivity.isActive) {
             val showCallback = WaitingCallback(activity, 2)
-            activity.waitingAd.showLoaded(activity, showCallback)
+            activity.statusFlow.show(activity, showCallback)
         } else {
             if (WaitingActivity.isConnecting) {
                 if (VpnStateManager.isConnected(VpnStateManager.currentState)) {

@@ -7,17 +7,17 @@ import android.widget.LinearLayout;
 import base.BaseActivity;
 import binding.LoadingBinding;
 import app.config.ActivityExtensionsKt;
-import config.LaunchScope;
+import app.config.ActionCallback;
 import app.startup.StartupLambda;
 import lazyinit.LazyInit;
-import lazyvalue.LazyValue;
+import kotlin.Lazy;
 import app.ui.LoadingProgressJob;
 import app.ui.SimpleAction;
 
 public final class LoadingActivity extends BaseActivity {
     public static final int STABILITY = 0;
 
-    public final LazyValue binding = LazyInit.lazy(new StartupLambda(this, 12));
+    public final Lazy<LoadingBinding> binding = LazyInit.lazy(new StartupLambda(this, 12));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -32,7 +32,7 @@ public final class LoadingActivity extends BaseActivity {
         super.onResume();
         // Runs on every resume, so the progress job starts again each time the screen returns to
         // the foreground.
-        ActivityExtensionsKt.launchInLifecycle(this, LaunchScope.CONNECT_ACTION, new LoadingProgressJob(this, null));
+        ActivityExtensionsKt.launchInLifecycle(this, ActionCallback.CONNECT_ACTION, new LoadingProgressJob(this));
     }
 
     @Override

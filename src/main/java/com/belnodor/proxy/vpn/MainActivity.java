@@ -14,23 +14,24 @@ import ads.AdKeys;
 import ads.AdLoader;
 import ads.InterstitialAd;
 import ads.NativeAd;
-import arrays.ArrayHelper;
 import base.BaseActivity;
 import binding.MainBinding;
 import app.config.ActivityExtensionsKt;
 import app.config.AppConfig;
-import config.LaunchScope;
 import app.config.VpnStateManager;
-import contracts.LaunchContract;
-import flags.FlagHelper;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import app.core.AppCore;
 import app.config.ActionCallback;
 import app.startup.StartupLambda;
 import lazyinit.LazyInit;
-import lazyvalue.LazyValue;
-import logging.Logger;
-import result.ResultLauncher;
-import runtime.ObjectHolder;
-import text.StringHelper;
+import app.log.Logger;
+import app.state.ConnectState;
+import kotlin.Lazy;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 import app.ui.ClickHandler;
 import app.ui.ConnectIntentHandler;
 import app.ui.ConnectionStatusJob;
@@ -43,7 +44,6 @@ import vpncore.ConnectionListener;
 import vpncore.TimerHelper;
 import vpncore.TrafficStats;
 import vpnprepare.VpnPrepareContract;
-import vpnstate.ConnectState;
 
 import java.util.Collections;
 import java.util.List;
@@ -51,9 +51,9 @@ import java.util.List;
 public final class MainActivity extends BaseActivity implements ConnectionListener {
     public static final int STABILITY = 0;
 
-    public final LazyValue binding = LazyInit.lazy(new StartupLambda(this, 13));
-    public final ResultLauncher vpnPermissionLauncher;
-    public final ResultLauncher routesLauncher;
+    public final Lazy binding = LazyInit.lazy(new StartupLambda(this, 13));
+    public final ActivityResultLauncher vpnPermissionLauncher;
+    public final ActivityResultLauncher routesLauncher;
     public final TimerHelper ticker;
     public boolean shouldDisconnect;
 
@@ -62,10 +62,10 @@ public final class MainActivity extends BaseActivity implements ConnectionListen
         // Result launchers are registered in the constructor because AndroidX requires
         // registration before the activity reaches STARTED. Registering later, such as in a click
         // handler, throws.
-        ResultLauncher launcher1 = this.registerForActivityResult(new VpnPrepareContract(),
+        ActivityResultLauncher launcher1 = this.registerForActivityResult(new VpnPrepareContract(),
                 new MainActivityCallback(this, 0));
         this.vpnPermissionLauncher = launcher1;
-        ResultLauncher launcher2 = this.registerForActivityResult(new LaunchContract(1),
+        ActivityResultLauncher launcher2 = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new MainActivityCallback(this, 1));
         this.routesLauncher = launcher2;
         this.ticker = new TimerHelper();
@@ -101,20 +101,20 @@ public final class MainActivity extends BaseActivity implements ConnectionListen
         LinearLayout btnMin15 = this.getBinding().min15Button;
         ActivityExtensionsKt.setOnClick(btnMin15, new ClickHandler(this, 5));
 
-        VpnStateManager.stateLiveData.d(this,
+        VpnStateManager.stateLiveData.observe(this,
                 new ObserverWrapper(new ClickHandler(this, 6), 0));
 
         // The launching intent is handled here. Intents that arrive later go through onNewIntent,
         // which passes them straight to the same handler without calling setIntent, so getIntent()
         // keeps returning the original.
-        ActivityExtensionsKt.launchInLifecycle(this, LaunchScope.CONNECT_ACTION,
+        ActivityExtensionsKt.launchInLifecycle(this, ActionCallback.CONNECT_ACTION,
                 new ConnectIntentHandler(this.getIntent(), this, null));
     }
 
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        ActivityExtensionsKt.launchInLifecycle(this, LaunchScope.CONNECT_ACTION,
+        ActivityExtensionsKt.launchInLifecycle(this, ActionCallback.CONNECT_ACTION,
                 new ConnectIntentHandler(intent, this, null));
     }
 
@@ -123,7 +123,7 @@ public final class MainActivity extends BaseActivity implements ConnectionListen
         super.onStart();
         // The interval is set back to 600 on every start because onDestroy sets it to 0.
         this.ticker.setInterval(600L);
-        ActivityExtensionsKt.launchInLifecycle(this, LaunchScope.CONNECT_ACTION, new StartupTask(2, null));
+        ActivityExtensionsKt.launchInLifecycle(this, ActionCallback.CONNECT_ACTION, new StartupTask(2, null));
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class MainActivity extends BaseActivity implements ConnectionListen
         // The VPN is stopped only when it is connected and shouldDisconnect was set. The flag is
         // cleared on every stop, so a request covers one stop only.
         if (VpnStateManager.isConnected(VpnStateManager.currentState) && this.shouldDisconnect) {
-            FlagHelper.stopVpn();
+            AppCore.stopVpn();
         }
         this.shouldDisconnect = false;
         super.onStop();
@@ -146,14 +146,14 @@ public final class MainActivity extends BaseActivity implements ConnectionListen
      * random flag slots.
      */
     public final void loadRandomFlags() {
-        Application application = FlagHelper.application;
+        Application application = AppCore.app;
         this.getBinding().flagImage.setImageResource(
-                FlagHelper.getFlagResId(AppConfig.getCurrentRoute2()));
+                AppCore.getFlagResId(AppConfig.getCurrentRoute2()));
         this.getBinding().routeText.setText(AppConfig.getCurrentRoute2());
 
         try {
             String[] routes = this.getResources().getStringArray(R.array.available_routes);
-            List<String> list = ArrayHelper.toMutableList(routes);
+            List<String> list = ArraysKt.toMutableList(routes);
             // remove(Object) drops only the first match. If the current route is not in the array,
             // nothing is removed and it may also appear among the random flags.
             list.remove(AppConfig.getCurrentRoute2());
@@ -161,10 +161,10 @@ public final class MainActivity extends BaseActivity implements ConnectionListen
             // IndexOutOfBoundsException, which is caught below, and the slots already set keep
             // their new images.
             Collections.shuffle(list);
-            this.getBinding().randomFlag1.setImageResource(FlagHelper.getFlagResId(list.get(0)));
-            this.getBinding().randomFlag2.setImageResource(FlagHelper.getFlagResId(list.get(1)));
-            this.getBinding().randomFlag3.setImageResource(FlagHelper.getFlagResId(list.get(2)));
-            this.getBinding().randomFlag4.setImageResource(FlagHelper.getFlagResId(list.get(3)));
+            this.getBinding().randomFlag1.setImageResource(AppCore.getFlagResId(list.get(0)));
+            this.getBinding().randomFlag2.setImageResource(AppCore.getFlagResId(list.get(1)));
+            this.getBinding().randomFlag3.setImageResource(AppCore.getFlagResId(list.get(2)));
+            this.getBinding().randomFlag4.setImageResource(AppCore.getFlagResId(list.get(3)));
         } catch (Throwable t) {
             Logger.logError(t);
         }
@@ -177,10 +177,10 @@ public final class MainActivity extends BaseActivity implements ConnectionListen
      */
     public final void showTraffic(TrafficStats stats) {
         try {
-            List upload = StringHelper.split(Formatter.formatFileSize(this, stats.uploadBytes),
-                    new String[]{" "}, 0, 6);
-            List download = StringHelper.split(Formatter.formatFileSize(this, stats.downloadBytes),
-                    new String[]{" "}, 0, 6);
+            List upload = StringsKt.split(Formatter.formatFileSize(this, stats.uploadBytes),
+                    new String[]{" "}, false, 0);
+            List download = StringsKt.split(Formatter.formatFileSize(this, stats.downloadBytes),
+                    new String[]{" "}, false, 0);
 
             this.getBinding().uploadValue.setText((CharSequence) upload.get(0));
             this.getBinding().uploadUnit.setText(this.getString(R.string.speed, upload.get(1)));
@@ -196,7 +196,7 @@ public final class MainActivity extends BaseActivity implements ConnectionListen
      * interstitial is connectAd for Connecting and stopAd for every other state.
      */
     public final void updateStatus(ConnectState result) {
-        VpnStateManager.stateLiveData.e(result);
+        VpnStateManager.stateLiveData.postValue(result);
         AdLoader.loadAd((InterstitialAd) AdKeys.backAd.getValue(), null, 3);
         AdLoader.loadAd((NativeAd) AdKeys.resultAd.getValue(), null, 3);
 
@@ -204,19 +204,19 @@ public final class MainActivity extends BaseActivity implements ConnectionListen
                 ? (InterstitialAd) AdKeys.connectAd.getValue() : (InterstitialAd) AdKeys.stopAd.getValue();
         // tempFlag is passed to the load callback and, when animations are off, to
         // ConnectionStatusJob, so that job sees whatever the callback stores in it.
-        ObjectHolder tempFlag = new ObjectHolder();
+        Ref.BooleanRef tempFlag = new Ref.BooleanRef();
         AdLoader.loadAd(target, new FlagSetter(tempFlag, 0), 1);
 
         boolean animsAllowed = AppConfig.isAllowedPermission(AppConfig.getSettings().getAnims());
-        ActionCallback proc;
+        Function2 proc;
         if (animsAllowed) {
             AdLoader.loadAd((NativeAd) AdKeys.animationAd.getValue(), null, 3);
             proc = new StateObserverTask(this, result, null);
         } else {
-            proc = new ConnectionStatusJob(this, tempFlag, result, null);
+            proc = new ConnectionStatusJob(this, tempFlag, result);
         }
 
-        ActivityExtensionsKt.launchInLifecycle(this, LaunchScope.CONNECT_ACTION, proc);
+        ActivityExtensionsKt.launchInLifecycle(this, ActionCallback.CONNECT_ACTION, proc);
     }
 
     /**
@@ -227,7 +227,7 @@ public final class MainActivity extends BaseActivity implements ConnectionListen
         AdLoader.loadAd((InterstitialAd) AdKeys.backAd.getValue(), null, 3);
         AdLoader.loadAd((NativeAd) AdKeys.routeAd.getValue(), null, 3);
         Intent intent = new Intent(activity, RoutesActivity.class);
-        ResultLauncher l = activity.routesLauncher;
+        ActivityResultLauncher l = activity.routesLauncher;
         l.launch(intent);
     }
 

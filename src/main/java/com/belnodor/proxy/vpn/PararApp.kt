@@ -18,8 +18,8 @@ import java.io.IOException
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import app.config.AppConfig
-import app.config.RemoteConfigListener
-import app.config.RemoteConfigUpdater
+import app.config.ConfigCallback as RemoteConfigListener
+import app.config.StartupTask as RemoteConfigUpdater
 import app.config.VpnStateManager
 import app.core.AppCore
 import app.db.DatabaseCleaner
@@ -27,7 +27,7 @@ import app.startup.StartupLambda
 import app.notification.NotificationHelper
 import app.shared.RulesFiles
 import app.startup.BackStageTask
-import app.store.Prefs
+import prefs.AppPreferences as Prefs
 import app.tasks.VpnRunnable
 
 /**
@@ -38,8 +38,8 @@ class PararApp : Application(), Application.ActivityLifecycleCallbacks {
     companion object {
         var ready = false
 
-        var startedActivityCount = 0
-        var suppressLoading = false
+        @JvmField var startedActivityCount = 0
+        @JvmField var suppressLoading = false
     }
     
     override fun onCreate() {
@@ -102,7 +102,7 @@ class PararApp : Application(), Application.ActivityLifecycleCallbacks {
         // Startup runs only in the main package process, not in helper processes.
         for (process in ((getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).runningAppProcesses ?: emptyList())) {
             if (process.pid == Process.myPid()) {
-                if (process.processName == packageName) startup.start()
+                if (process.processName == packageName) startup.invoke()
             }
         }
     }
@@ -146,7 +146,7 @@ class PararApp : Application(), Application.ActivityLifecycleCallbacks {
         startedActivityCount--
         if (startedActivityCount <= 0) {
             if (AppConfig.isVpnReady() && VpnStateManager.isConnected(VpnStateManager.currentState) &&
-                AppConfig.backStageCount() < AppConfig.getAdsConfig().getBackStageCnt()) {
+                AppConfig.getAutoStopCount() < AppConfig.getInfoPool().backStageCnt) {
                 // reschedule the background stage task
                 VpnStateManager.fallbackScheduler?.shutdownNow()
                 VpnStateManager.fallbackScheduler = null
@@ -154,7 +154,7 @@ class PararApp : Application(), Application.ActivityLifecycleCallbacks {
                 VpnStateManager.fallbackScheduler = service
                 service?.schedule(
                     BackStageTask(3),
-                    AppConfig.getAdsConfig().getBackStageMi(),
+                    AppConfig.getInfoPool().backStageMi,
                     TimeUnit.SECONDS
                 )
             }

@@ -5,17 +5,17 @@ import android.os.Bundle;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ads.AdKeys;
 import ads.NativeAd;
 import base.BaseActivity;
 import binding.ResultBinding;
 import app.config.ActivityExtensionsKt;
-import config.LaunchScope;
+import app.config.ActionCallback;
 import app.config.VpnStateManager;
 import lazyinit.LazyInit;
-import lazyvalue.LazyValue;
+import kotlin.Lazy;
 import app.ui.ObserverWrapper;
 import app.ui.ResultClickHandler;
 import app.ui.ResultIntentHandler;
@@ -25,7 +25,7 @@ import ui.ResultStartJob;
 public final class ResultActivity extends BaseActivity {
     public static final int STABILITY = 0;
 
-    public final LazyValue binding = LazyInit.lazy(new ResultLambda(this, 0));
+    public final Lazy binding = LazyInit.lazy(new ResultLambda(this, 0));
 
     public final ResultBinding getBinding() {
         return (ResultBinding) this.binding.getValue();
@@ -42,13 +42,13 @@ public final class ResultActivity extends BaseActivity {
         ImageView btnBack = this.getBinding().backButton;
         ActivityExtensionsKt.setOnClick(btnBack, new ResultClickHandler(this, 0));
 
-        C_2 liveData = VpnStateManager.stateLiveData;
-        liveData.d(this, new ObserverWrapper(new ResultClickHandler(
+        MutableLiveData liveData = VpnStateManager.stateLiveData;
+        liveData.observe(this, new ObserverWrapper(new ResultClickHandler(
                 this, 1), 1));
 
         // Both the starting intent and later ones from onNewIntent go to ResultIntentHandler.
         // onNewIntent does not call setIntent, so getIntent() still returns the first intent.
-        ActivityExtensionsKt.launchInLifecycle(this, LaunchScope.CONNECT_ACTION,
+        ActivityExtensionsKt.launchInLifecycle(this, ActionCallback.CONNECT_ACTION,
                 new ResultIntentHandler(this.getIntent(), this, null));
     }
 
@@ -62,14 +62,14 @@ public final class ResultActivity extends BaseActivity {
     public final void onStart() {
         super.onStart();
         // The start job runs again on every onStart, not just once.
-        ActivityExtensionsKt.launchInLifecycle(this, LaunchScope.CONNECT_ACTION,
+        ActivityExtensionsKt.launchInLifecycle(this, ActionCallback.CONNECT_ACTION,
                 new ResultStartJob(this, null));
     }
 
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        ActivityExtensionsKt.launchInLifecycle(this, LaunchScope.CONNECT_ACTION,
+        ActivityExtensionsKt.launchInLifecycle(this, ActionCallback.CONNECT_ACTION,
                 new ResultIntentHandler(intent, this, null));
     }
 }

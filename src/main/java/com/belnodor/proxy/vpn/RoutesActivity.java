@@ -10,9 +10,9 @@ import ads.NativeAd;
 import base.BaseActivity;
 import binding.RoutesBinding;
 import app.config.ActivityExtensionsKt;
-import config.LaunchScope;
+import app.config.ActionCallback;
 import lazyinit.LazyInit;
-import lazyvalue.LazyValue;
+import kotlin.Lazy;
 import ui.RoutesAdapter;
 import ui.RoutesClickHandler;
 import ui.RoutesLambda;
@@ -21,7 +21,7 @@ import ui.RoutesStartJob;
 public final class RoutesActivity extends BaseActivity {
     public static final int STABILITY = 0;
 
-    public final LazyValue binding = LazyInit.lazy(new RoutesLambda(this, 0));
+    public final Lazy binding = LazyInit.lazy(new RoutesLambda(this, 0));
 
     public RoutesActivity() {
     }
@@ -45,7 +45,7 @@ public final class RoutesActivity extends BaseActivity {
     @Override
     public final void onStart() {
         super.onStart();
-        ActivityExtensionsKt.launchInLifecycle(this, LaunchScope.CONNECT_ACTION,
+        ActivityExtensionsKt.launchInLifecycle(this, ActionCallback.CONNECT_ACTION,
                 new RoutesStartJob(this, null));
     }
 

@@ -12,12 +12,12 @@ import ads.NativeAd;
 import base.BaseActivity;
 import binding.WaitingBinding;
 import app.config.ActivityExtensionsKt;
-import config.LaunchScope;
+import app.config.ActionCallback;
 import app.config.VpnStateManager;
-import flags.FlagHelper;
+import app.core.AppCore;
 import app.startup.StartupLambda;
 import lazyinit.LazyInit;
-import lazyvalue.LazyValue;
+import kotlin.Lazy;
 import app.ui.ObserverWrapper;
 import app.ui.SimpleAction;
 import app.ui.WaitingAdJob;
@@ -33,7 +33,7 @@ public final class WaitingActivity extends BaseActivity {
     public boolean disconnectRequested;
     public final InterstitialAd statusFlow;
 
-    public final LazyValue binding = LazyInit.lazy(new StartupLambda(this, 15));
+    public final Lazy<WaitingBinding> binding = LazyInit.lazy(new StartupLambda(this, 15));
 
     public WaitingActivity() {
         // The ad is chosen once, at construction. When active, it is connectAd or stopAd depending
@@ -72,15 +72,15 @@ public final class WaitingActivity extends BaseActivity {
                 : (isActive ? R.string.job_n : R.string.job_m);
         tvStatus.setText(res);
 
-        VpnStateManager.stateLiveData.d(this,
+        VpnStateManager.stateLiveData.observe(this,
                 new ObserverWrapper(new WaitingLambda(this, 0), 2));
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        ActivityExtensionsKt.launchInLifecycle(this, LaunchScope.CONNECT_ACTION,
-                new WaitingAdJob(this, null));
+        ActivityExtensionsKt.launchInLifecycle(this, ActionCallback.CONNECT_ACTION,
+                new WaitingAdJob(this));
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class WaitingActivity extends BaseActivity {
         // The VPN is stopped only when it is connected, this screen is in connecting mode, and a
         // disconnect was requested. The request flag is cleared on every stop.
         if (VpnStateManager.isConnected(VpnStateManager.currentState) && isConnecting && this.disconnectRequested) {
-            FlagHelper.stopVpn();
+            AppCore.stopVpn();
         }
         this.disconnectRequested = false;
         super.onStop();

@@ -1,0 +1,32 @@
+package D3;
+
+import adlisteners.NativeAdLoadedListener;
+import adlisteners.RewardListener;
+
+import ads.NativeAd;
+
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Kind 17: receiver is the NativeAd that takes a loaded native ad. Kind 18: receiver is the
+ * rewarded show's flag, set when the user earns the reward.
+ */
+public final class l_2 implements NativeAdLoadedListener, RewardListener {
+    public final Object receiver;
+    public final int kind;
+
+    public l_2(Object receiver, int kind) {
+        this.receiver = receiver;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onNativeAdLoaded(y2.d_2 ad) {
+        ((NativeAd) this.receiver).onLoaded(ad);
+    }
+
+    @Override
+    public final void onUserEarnedReward() {
+        ((Ref.BooleanRef) this.receiver).element = true;
+    }
+}

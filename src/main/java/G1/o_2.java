@@ -1,0 +1,27 @@
+package G1;
+
+import android.util.Log;
+
+import adlisteners.PaidEventListener;
+
+import ads.AdLoader;
+
+/**
+ * Kind 7: the paid-event listener of a shown native ad; loadedAd is that ad, ad its AdLoader.
+ */
+public final class o_2 implements PaidEventListener {
+    public final Object loadedAd;
+    public final int kind;
+    public final Object ad;
+
+    public o_2(Object loadedAd, int kind, Object ad) {
+        this.loadedAd = loadedAd;
+        this.kind = kind;
+        this.ad = ad;
+    }
+
+    @Override
+    public final void onPaidEvent(long valueMicros) {
+        Log.d("AdLoader", ((AdLoader) this.ad).adType + " paid " + valueMicros + " micros for " + this.loadedAd);
+    }
+}

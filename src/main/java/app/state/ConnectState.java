@@ -1,0 +1,9 @@
+package app.state;
+
+public enum ConnectState {
+    Idle,
+    Connecting,
+    Connected,
+    Stopping,
+    Stopped
+}

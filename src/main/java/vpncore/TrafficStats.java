@@ -1,0 +1,14 @@
+package vpncore;
+
+/**
+ * Bytes sent and received through the tunnel since it connected.
+ */
+public final class TrafficStats {
+    public final long uploadBytes;
+    public final long downloadBytes;
+
+    public TrafficStats(long uploadBytes, long downloadBytes) {
+        this.uploadBytes = uploadBytes;
+        this.downloadBytes = downloadBytes;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the mobile-ads SDK's user-earned-reward listener, passed to rd.c(activity, listener).
+package adlisteners;
+
+public interface RewardListener {
+    void onUserEarnedReward();
+}

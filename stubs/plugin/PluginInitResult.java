@@ -1,0 +1,10 @@
+// Stand-in for the proxy engine's started-plugin result: the executable to run (dead: only StartupLambda case 4).
+package plugin;
+
+public final class PluginInitResult {
+    public final String path;
+
+    public PluginInitResult(String path) {
+        this.path = path;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the proxy engine's server profile; only its plugin setting is read (dead: StartupLambda case 4).
+package service;
+
+public final class Profile {
+    public String plugin;
+}
