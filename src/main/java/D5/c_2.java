@@ -1,9 +1,7 @@
 package D5;
 
-import kotlin.reflect.KProperty;
-
 /**
- * A Kotlin property, as AppConfig's prefs are handed theirs.
+ * A Kotlin property reference (a KProperty, see y5.k), as AppConfig's prefs are handed theirs.
  */
-public interface c_2 extends KProperty<Object> {
+public interface c_2 {
 }

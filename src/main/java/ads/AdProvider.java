@@ -2,7 +2,10 @@ package ads;
 
 import com.belnodor.proxy.vpn.data.ADT;
 
+import functions.Callback0;
+
 import runtime.Checks;
+import runtime.LambdaBase;
 
 // Lazy factories: type 0 builds the ad request, the others build the loader of one placement.
 public final class AdProvider extends LambdaBase implements Callback0 {

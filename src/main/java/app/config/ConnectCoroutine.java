@@ -16,7 +16,7 @@ import lang.UnitValue;
 import suspendlambda.SuspendBlock;
 
 
-public final class ConnectCoroutine extends SuspendBlock implements Function2 {
+public final class ConnectCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
 
 
     public final BaseActivity activity;

@@ -23,7 +23,7 @@ internal class WaitingAdJob(
     override suspend fun invoke(scope: CoroutineScope) {
         val activity = waitingActivity
 
-        val adView = activity.binding.frameAd
+        val adView = activity.binding.value.frameAd
         val animationAd = AdKeys.animationAd
         // 0 is View.VISIBLE and 8 is View.GONE. The frame stays hidden until the animation ad is
         // ready.

@@ -207,7 +207,7 @@ public final class MainActivity extends BaseActivity implements ConnectionListen
         Ref.BooleanRef tempFlag = new Ref.BooleanRef();
         AdLoader.loadAd(target, new FlagSetter(tempFlag, 0), 1);
 
-        boolean animsAllowed = AppConfig.isAllowedPermission(AppConfig.getSettings().getAnims());
+        boolean animsAllowed = AppConfig.isAllowedPermission(AppConfig.getInfoPool().getAnims());
         Function2 proc;
         if (animsAllowed) {
             AdLoader.loadAd((NativeAd) AdKeys.animationAd.getValue(), null, 3);

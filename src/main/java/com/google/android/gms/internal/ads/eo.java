@@ -10,6 +10,7 @@ import app.config.AdNetworkNames;
 import app.config.AppConfig;
 import app.config.ContainsMatcher;
 import app.config.FunctionPredicate;
+import app.log.Logger;
 
 /**
  * kind 15: the install referrer's answer. A referrer that names one of AdNetworkNames marks the
@@ -40,7 +41,7 @@ public final class eo implements InstallReferrerStateListener {
                 }
             }
         } catch (RemoteException e) {
-            app.log.Logger.logError(e);
+            Logger.logError(e);
         }
         this.client.endConnection();
     }
