@@ -14,7 +14,7 @@ import com.belnodor.proxy.vpn.data.Route;
 
 /**
  * Opens a TCP connection to the route's server (h, p1), sends the route's secret, and counts the
- * bytes that cross the connection. States go to VpnStateManager: Connecting on start, Connected
+ * bytes that cross the connection. States go to VpnStateManager: Connecting on start, Connected (which grants the time)
  * once the server took the connection, Stopped when it fails, closes or is stopped.
  */
 public final class ProxyEngine {
@@ -50,7 +50,7 @@ public final class ProxyEngine {
                 }
                 uploaded += hello.length;
                 connected = true;
-                VpnStateManager.setState(ConnectState.Connected);
+                VpnStateManager.onStateChanged(ConnectState.Connected);
             }
             InputStream in = s.getInputStream();
             byte[] buffer = new byte[8192];

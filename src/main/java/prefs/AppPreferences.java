@@ -20,6 +20,9 @@ public final class AppPreferences {
     private synchronized SQLiteDatabase database() {
         // Opened for the running application; a new one (a new process or test) opens its own.
         if (helper == null || openedFor != AppCore.app) {
+            if (helper != null) {
+                helper.close();
+            }
             openedFor = AppCore.app;
             helper = new SQLiteOpenHelper(AppCore.getDeviceStorage(), "config.db", null, 1) {
                 @Override

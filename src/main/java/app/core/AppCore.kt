@@ -31,7 +31,7 @@ object AppCore {
 
     @JvmStatic
     val userManager: UserManager
-        get() = app.getSystemService(UserManager::class.java)
+        get() = app.getSystemService(UserManager::class.java)!!
 
     @JvmStatic
     val packageInfo: PackageInfo
@@ -39,7 +39,7 @@ object AppCore {
 
     @JvmStatic
     val notificationManager: NotificationManager
-        get() = app.getSystemService(NotificationManager::class.java)
+        get() = app.getSystemService(NotificationManager::class.java)!!
 
     // Flags are drawables named after the route: "United-Kingdom" -> flag_united_kingdom.
     @JvmStatic
