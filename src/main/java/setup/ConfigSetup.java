@@ -16,13 +16,14 @@ public final class ConfigSetup {
     public static final void apply(FirebaseRemoteConfig config, Context context) {
         Checks.checkParameter(config, "config");
         Checks.checkParameter(context, "context");
-        copy(config, "InfoPoolParar301", AppConfig.infoPoolConfigPref, 9);
-        copy(config, "AdsPoolParar302", AppConfig.adsPoolConfigPref, 10);
-        copy(config, "RoutesPoolParar301", AppConfig.routesPoolConfigPref, 11);
+        copy(config, AppConfig.infoPoolConfigPref, 9);
+        copy(config, AppConfig.adsPoolConfigPref, 10);
+        copy(config, AppConfig.routesPoolConfigPref, 11);
     }
 
-    private static void copy(FirebaseRemoteConfig config, String key, N1.n_2 pref, int index) {
-        String value = config.getString(key);
+    // Remote config keys are the prefs' own storage keys.
+    private static void copy(FirebaseRemoteConfig config, N1.n_2 pref, int index) {
+        String value = config.getString(pref.key);
         if (value.length() != 0) {
             pref.P(AppConfig.properties[index], value);
         }

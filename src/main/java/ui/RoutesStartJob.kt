@@ -3,7 +3,6 @@ package ui
 import ads.AdKeys
 import ads.AdLoader
 import com.belnodor.proxy.vpn.RoutesActivity
-import functions.Callback1
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -16,13 +15,6 @@ class RoutesStartJob(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val ad = AdKeys.routeAd.value
-        AdLoader.loadAd(ad, object : Callback1 {
-            override fun invoke(value: Any?): Any? {
-                val loaded = ad.cache.sourceToShow
-                if (value == true && loaded != null) ad.populateNativeAd(loaded, activity.getBinding().frameAd)
-                return Unit
-            }
-        }, 1)
+        AdLoader.loadAd(AdKeys.routeAd.value, NativeAdSlot(AdKeys.routeAd.value, activity.getBinding().frameAd), 1)
     }
 }

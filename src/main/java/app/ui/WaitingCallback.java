@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import ads.AdKeys;
-import ads.NativeAd;
 import app.config.VpnStateManager;
 import app.core.AppCore;
 import app.state.ConnectState;
@@ -13,6 +12,7 @@ import com.belnodor.proxy.vpn.WaitingActivity;
 import functions.Callback1;
 import lang.UnitValue;
 import runtime.LambdaBase;
+import ui.NativeAdSlot;
 
 /**
  * WaitingActivity's callbacks. 1: the animation ad's answer; a loaded ad is put in frameAd.
@@ -33,10 +33,8 @@ public final class WaitingCallback extends LambdaBase implements Callback1 {
     public final Object invoke(Object value) {
         WaitingActivity activity = this.activity;
         if (kind == 1) {
-            NativeAd ad = AdKeys.animationAd.getValue();
-            Object loaded = ad.cache.sourceToShow;
-            if (Boolean.TRUE.equals(value) && loaded != null) {
-                ad.populateNativeAd(loaded, activity.getBinding().frameAd);
+            new NativeAdSlot(AdKeys.animationAd.getValue(), activity.getBinding().frameAd).invoke(value);
+            if (activity.getBinding().frameAd.getChildCount() > 0) {
                 activity.getBinding().frameAd.setVisibility(View.VISIBLE);
             }
             return UnitValue.INSTANCE;

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowApplication;
 
 /**
  * The app's start, with Robolectric as its host: PararApp is created from the manifest, the
@@ -34,6 +35,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class Launch {
     @Test
     public void start() throws Exception {
+        // the platform flag android:enableOnBackInvokedCallback, which aapt v1 (API 29) cannot write
+        ShadowApplication.setEnableOnBackInvokedCallback(true);
         Activity activity = Robolectric.buildActivity(LoadingActivity.class).setup().get();
         for (int screen = 0; screen < 5 && activity != null; screen++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
