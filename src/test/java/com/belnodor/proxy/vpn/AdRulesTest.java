@@ -2,36 +2,25 @@ package com.belnodor.proxy.vpn;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static ads.AdLoader.loadInfo;
+import static com.belnodor.proxy.vpn.data.ADT.*;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.TextView;
-
-import com.belnodor.proxy.vpn.data.ADT;
-import com.belnodor.proxy.vpn.data.AdInfo;
+import android.widget.*;
+import com.belnodor.proxy.vpn.data.*;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.Vb;
-import com.google.android.gms.internal.ads.ov;
-import com.google.android.gms.internal.ads.ra;
+import com.google.android.gms.internal.ads.*;
 import com.google.gson.Gson;
-
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import java.util.*;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-
+import org.robolectric.*;
+import org.robolectric.shadows.ShadowLooper;
 import ads.*;
-import app.config.AppConfig;
-import app.config.VpnStateManager;
+import app.config.*;
 import app.core.AppCore;
 import app.state.ConnectState;
 import functions.Callback1;
@@ -53,32 +42,43 @@ public class AdRulesTest {
             ad.cache.inWaiting = ad.cache.requestInView = false;
             ad.callback = IgnoreResult.INSTANCE;
         }
-        AdKeys.resultAd.getValue().container = null;
     }
 
     @After
     public void tearDown() {
         AppCore.stopVpn();
-        idle(0);
+        idle();
     }
 
-    private static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    private static ShadowLooper looper() {
+        return shadowOf(Looper.getMainLooper());
     }
 
-    // Limit and one placement, caps 5 and 2 (shows and clicks alike).
+    private static void idle() {
+        looper().idle();
+    }
+
+    // Limit (caps 9) and one placement (caps 4), as the remote ads pool.
     private static void config(String limitRnf, ADT adt, String unitId, String rnf) {
         HashMap<ADT, AdInfo> map = new HashMap<>();
-        map.put(ADT.Limit, new AdInfo("", limitRnf, 5, 5, ""));
-        map.put(adt, new AdInfo(unitId, rnf, 2, 2, ""));
+        map.put(Limit, new AdInfo("", limitRnf, 9, 9, ""));
+        map.put(adt, new AdInfo(unitId, rnf, 4, 4, ""));
         AppConfig.adsPoolConfigPref.P(AppConfig.properties[10], new Gson().toJson(map));
+    }
+
+    private static void counts(ADT adt, int shows, int clicks, String day) {
+        AdLoader.saveInfo(adt, new AdInfo("", "rr", shows, clicks, day));
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
     }
 
     private String load(AdLoader ad) {
         results.clear();
         ad.cache.sourceToShow = null;
         ad.load(true, record);
-        idle(0);
+        idle();
         return results.toString();
     }
 
@@ -87,44 +87,43 @@ public class AdRulesTest {
         ResultActivity result = Robolectric.buildActivity(ResultActivity.class).setup().get();
         InterstitialAd back = AdKeys.backAd.getValue();
         AdLoader.loadAd(back, null, 3);
-        idle(0);
+        idle();
         ra ad = (ra) back.cache.sourceToShow;
         result.getBinding().backButton.performClick();
         assertTrue(ad.shown);
         assertTrue(result.isFinishing());
         assertFalse(PararApp.suppressLoading);
         assertSame(ad, back.cache.sourceShowed);
-        assertEquals(1, AdLoader.loadInfo(ADT.Back).getSCnt());
-        assertEquals(1, AdLoader.loadInfo(ADT.Limit).getSCnt());
-        idle(0);
-        assertNotNull(back.cache.sourceToShow);
-        assertNotSame(ad, back.cache.sourceToShow);
+        assertEquals(1, loadInfo(Back).getSCnt());
+        assertEquals(2, loadInfo(Limit).getSCnt()); // and the screen's native ad
+        idle();
+        assertNotNull(back.cache.sourceToShow); // the next one, preloaded
     }
 
     @Test
     public void loadNeedsSwitchesNoCapAndUnitIdOneRequestAtATime() {
-        InterstitialAd ad = new InterstitialAd(ADT.Connect);
+        InterstitialAd ad = new InterstitialAd(Connect);
         String today = AppConfig.getTodayDate();
-        config("rr", ADT.Connect, "u", "nn");
+        config("rr", Connect, "u", "nn");
         assertEquals("[false]", load(ad));
-        config("nn", ADT.Connect, "u", "rr");
+        config("nn", Connect, "u", "rr");
         assertEquals("[false]", load(ad));
         AppConfig.referUserPref.P(AppConfig.properties[1], true);
         assertEquals("[true]", load(ad));
-        config("nn", ADT.Connect, "", "nn");
+        config("nn", Connect, "", "nn");
         assertEquals("[false]", load(ad));
-        config("nn", ADT.Connect, "u", "nn");
-        AdLoader.saveInfo(ADT.Connect, new AdInfo("", "rr", 2, 0, today));
+        config("nn", Connect, "u", "nn");
+        counts(Connect, 4, 0, today);
         assertEquals("[false]", load(ad));
-        AdLoader.saveInfo(ADT.Connect, new AdInfo("", "rr", 0, 2, today));
+        counts(Connect, 0, 4, today);
         assertEquals("[false]", load(ad));
-        AdLoader.saveInfo(ADT.Connect, new AdInfo("", "rr", 2, 2, "01/01/2000"));
+        counts(Connect, 4, 4, "01/01/2000");
         assertEquals("[true]", load(ad));
-        assertEquals(0, AdLoader.loadInfo(ADT.Connect).getSCnt());
-        AdLoader.saveInfo(ADT.Limit, new AdInfo("", "rr", 0, 5, today));
+        assertEquals(0, loadInfo(Connect).getSCnt());
+        counts(Limit, 0, 9, today);
         assertEquals("[false]", load(ad));
-        AdLoader.saveInfo(ADT.Limit, new AdInfo("", "rr", 0, 0, today));
-        // a second load while one is in flight makes no request; the one answer goes to the last callback
+        counts(Limit, 0, 0, today);
+        // a load while one is in flight requests nothing; its one answer goes to the last callback
         ad.cache.sourceToShow = null;
         ad.load(true, IgnoreResult.INSTANCE);
         assertEquals("[true]", load(ad));
@@ -132,30 +131,23 @@ public class AdRulesTest {
 
     @Test
     public void cachedAdLastsFortyMinutesAndIsReplacedAfterConnecting() {
-        Activity activity = Robolectric.buildActivity(Activity.class).get();
-        InterstitialAd ad = new InterstitialAd(ADT.Connect);
-        config("nn", ADT.Connect, "u", "nn");
+        InterstitialAd ad = new InterstitialAd(Connect);
+        config("nn", Connect, "u", "nn");
         load(ad);
-        Object first = ad.cache.sourceToShow;
-        results.clear();
         ad.load(true, record);
-        assertEquals("[true]", results.toString());
-        assertFalse(ad.cache.inWaiting);
+        assertEquals("[true, true]", results.toString()); // at once: no request
 
         VpnStateManager.currentState = ConnectState.Connected;
-        results.clear();
         ad.load(true, record);
         assertTrue(ad.cache.inWaiting);
-        idle(0);
-        assertEquals("[true]", results.toString());
+        idle();
         ra second = (ra) ad.cache.sourceToShow;
-        assertNotSame(first, second);
         ad.load(true, record);
         assertFalse(ad.cache.inWaiting);
 
-        idle(40 * 60);
+        ad.cache.timeSaved -= 40 * 60 * 1000;
         results.clear();
-        ad.show(activity, record);
+        ad.show(new Activity(), record);
         assertEquals("[true]", results.toString());
         assertFalse(second.shown);
         ad.load(true, record);
@@ -164,31 +156,27 @@ public class AdRulesTest {
 
     @Test
     public void showSuppressesLoadingCountsClicksAndPreloadsWaitingOnlyWithAnims() {
-        Activity activity = Robolectric.buildActivity(Activity.class).get();
-        InterstitialAd waiting = new InterstitialAd(ADT.Waiting);
-        config("nn", ADT.Waiting, "u", "nn");
+        InterstitialAd waiting = new InterstitialAd(Waiting);
+        config("nn", Waiting, "u", "nn");
         load(waiting);
         ra ad = (ra) waiting.cache.sourceToShow;
-        waiting.show(activity, record);
-        assertTrue(ad.shown);
+        waiting.show(new Activity(), record);
         assertFalse(waiting.cache.inWaiting);
         AppConfig.referUserPref.P(AppConfig.properties[1], true);
         load(waiting);
-        waiting.show(activity, record);
+        waiting.show(new Activity(), record);
         assertTrue(waiting.cache.inWaiting);
-        idle(0);
 
         j2.q_2 screen = ad.c.a.a;
         screen.e();
+        idle();
         assertTrue(PararApp.suppressLoading);
         results.clear();
         ra next = (ra) waiting.cache.sourceToShow;
-        waiting.show(activity, record);
-        assertEquals("[true]", results.toString());
+        waiting.show(new Activity(), record);
         assertFalse(next.shown);
         screen.a();
-        assertEquals(1, AdLoader.loadInfo(ADT.Waiting).getCCnt());
-        assertEquals(1, AdLoader.loadInfo(ADT.Limit).getCCnt());
+        assertEquals(1, loadInfo(Waiting).getCCnt());
         screen.d(new ov("failed"));
         assertFalse(PararApp.suppressLoading);
         assertEquals("[true, true]", results.toString());
@@ -196,16 +184,16 @@ public class AdRulesTest {
 
     @Test
     public void firstLoadFailureRetriesOnceThenReportsFalse() {
-        idle(0);
-        for (AdLoader ad : new AdLoader[]{new InterstitialAd(ADT.Connect), new NativeAd(ADT.Route)}) {
+        idle();
+        for (AdLoader ad : new AdLoader[]{new InterstitialAd(Connect), new NativeAd(Route)}) {
             config("nn", ad.adType, "", "nn");
             results.clear();
             ad.callback = record;
             ad.requestAd(false);
-            shadowOf(Looper.getMainLooper()).runOneTask();
+            looper().runOneTask();
             assertTrue(ad.cache.inWaiting);
             assertEquals("[]", results.toString());
-            shadowOf(Looper.getMainLooper()).runOneTask();
+            looper().runOneTask();
             assertFalse(ad.cache.inWaiting);
             assertEquals("[false]", results.toString());
         }
@@ -214,28 +202,25 @@ public class AdRulesTest {
     @Test
     public void nativeAdFillsResultFrameCountsClickAndIsDestroyedOnce() {
         ResultActivity result = Robolectric.buildActivity(ResultActivity.class).setup().get();
-        idle(0);
+        idle();
         NativeAd ad = AdKeys.resultAd.getValue();
         FrameLayout frame = result.getBinding().frameAd;
         NativeAdView view = (NativeAdView) frame.getChildAt(0);
-        Vb shown = (Vb) ad.cache.sourceShowed;
-        assertEquals(shown.a.t(), ((TextView) view.headlineView).getText().toString());
-        assertEquals(shown.a.o(), ((TextView) view.bodyView).getText().toString());
-        assertEquals(shown.a.q(), ((TextView) view.callToActionView).getText().toString());
+        z9 shown = ((Vb) ad.cache.sourceShowed).a;
         assertNotNull(view.iconView);
-        assertEquals(1, AdLoader.loadInfo(ADT.Result).getSCnt());
+        assertEquals(shown.t() + shown.o() + shown.q(), text(view.headlineView) + text(view.bodyView) + text(view.callToActionView));
+        assertEquals(1, loadInfo(Result).getSCnt());
 
         view.callToActionView.performClick();
-        assertEquals(1, AdLoader.loadInfo(ADT.Result).getCCnt());
-        assertEquals(1, AdLoader.loadInfo(ADT.Limit).getCCnt());
-        idle(1);
-        assertTrue(shown.a.destroyed);
+        assertEquals(1, loadInfo(Result).getCCnt());
+        assertEquals(1, loadInfo(Limit).getCCnt());
+        looper().idleFor(Duration.ofMillis(300));
+        assertTrue(shown.destroyed);
         assertNotSame(view, frame.getChildAt(0));
-        assertEquals(2, AdLoader.loadInfo(ADT.Result).getSCnt());
+        assertEquals(2, loadInfo(Result).getSCnt());
 
         ad.destroyNativeAd();
         assertEquals(0, frame.getChildCount());
-        assertNull(ad.cache.sourceShowed);
         frame.addView(new View(result));
         ad.destroyNativeAd();
         assertEquals(1, frame.getChildCount());

@@ -3,7 +3,7 @@ package com.belnodor.proxy.vpn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -100,6 +100,7 @@ public class RewardTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(before, AppPreferences.getTotalTime());
         assertNull(started(main, ResultActivity.class));
-        assertTrue(!PararApp.suppressLoading);
+        // a failed show must clear the flag, else show() would grant rewards without an ad
+        assertFalse(PararApp.suppressLoading);
     }
 }
