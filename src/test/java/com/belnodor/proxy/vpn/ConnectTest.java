@@ -107,6 +107,24 @@ public class ConnectTest {
     }
 
     @Test
+    public void withAnimationsTheWaitingScreenShowsTheOutcome() throws Exception {
+        AppConfig.referUserPref.P(AppConfig.properties[1], true);
+        ShadowVpnService.setPrepareResult(null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(1);
+        main.getBinding().connectButton.performClick();
+        waitFor(ProxyEngine::isConnected);
+        Intent wait = started(main, WaitingActivity.class);
+        assertTrue(WaitingActivity.isConnecting && WaitingActivity.isActive);
+        WaitingActivity waiting = Robolectric.buildActivity(WaitingActivity.class, wait).setup().get();
+        assertEquals(main.getString(R.string.job_o), waiting.getBinding().statusText.getText().toString());
+        idle(21);
+        assertTrue(started(waiting, ResultActivity.class).getBooleanExtra("connect", false));
+        assertTrue(waiting.isFinishing());
+        assertEquals(ConnectState.Connected, VpnStateManager.currentState);
+    }
+
+    @Test
     public void deniedPermissionStartsNothing() {
         ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.PREPARE"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
