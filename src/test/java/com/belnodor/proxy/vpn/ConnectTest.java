@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -24,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowVpnService;
 
 import app.config.AppConfig;
@@ -160,13 +160,23 @@ public class ConnectTest {
     }
 
     @Test
-    public void backgroundStopIsCountedPerDayAndNotified() throws Exception {
-        connected();
-        new BackStageTask(3).run();
+    public void leavingTheAppStopsTheVpnAfterBackStageMiAndCountsIt() throws Exception {
+        // isVpnReady: allowed, referred, and the VPN consent asked again; backStageMi 0 stops at once
+        String routes = "{\"United-Kingdom\":{\"h\":\"localhost\",\"s\":\"key\",\"p1\":" + server.getLocalPort() + ",\"p2\":0}}";
+        String info = "{\"anims\":\"xx\",\"permiss\":\"nn\",\"backStageMi\":0,\"backStageCnt\":3}";
+        Files.write(new File(System.getProperty("remoteconfig.file")).toPath(), ("{\"RoutesPoolParar301\":" + org.json.JSONObject.quote(routes)
+                + ",\"InfoPoolParar301\":" + org.json.JSONObject.quote(info) + "}").getBytes());
+        AppConfig.referUserPref.P(AppConfig.properties[1], true);
+        ShadowVpnService.setPrepareResult(null);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle(1);
+        controller.get().getBinding().connectButton.performClick();
+        waitFor(ProxyEngine::isConnected);
+        idle(6);
+        ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.PREPARE"));
+        controller.pause().stop();
+        waitFor(() -> shadowOf(AppCore.getNotificationManager()).size() == 1);
         assertFalse(ProxyEngine.isConnected());
-        new BackStageTask(3).run();
-        assertEquals(2, AppConfig.getAutoStopCount());
-        NotificationManager notifications = AppCore.getNotificationManager();
-        assertEquals(1, shadowOf(notifications).size());
+        assertEquals(1, AppConfig.getAutoStopCount());
     }
 }
