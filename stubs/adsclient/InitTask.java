@@ -3,7 +3,7 @@ package adsclient;
 
 import android.content.Context;
 
-public final class InitTask implements Runnable {
+public class InitTask implements Runnable {
     public final AdsSettingsManager manager;
     public final int kind;
     public final Context context;

@@ -1,23 +1,13 @@
-// Stand-in for the mobile-ads SDK's initialisation task for the background executor.
+// Stand-in for the mobile-ads SDK's initialisation task for the background executor: the same work as InitTask.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
 import adsclient.AdsSettingsManager;
+import adsclient.InitTask;
 
-public final class Eg implements Runnable {
-    public final AdsSettingsManager manager;
-    public final int kind;
-    public final Context context;
-
+public final class Eg extends InitTask {
     public Eg(AdsSettingsManager manager, int kind, Context context) {
-        this.manager = manager;
-        this.kind = kind;
-        this.context = context;
-    }
-
-    @Override
-    public final void run() {
-        this.manager.initializeNow(this.context);
+        super(manager, kind, context);
     }
 }
