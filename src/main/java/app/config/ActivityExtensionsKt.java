@@ -53,7 +53,6 @@ import runtime.Checks;
 import base.BaseActivity;
 
 import java.util.WeakHashMap;
-import java.util.concurrent.atomic.AtomicReference;
 
 public abstract class ActivityExtensionsKt {
     public static final Lazy defaultDispatcher = LazyInit.lazy(ActionCallback.SHOW_ADS_ACTION);

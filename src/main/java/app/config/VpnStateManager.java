@@ -18,7 +18,6 @@ import runtime.Checks;
 import runtime.ReflectionSupport;
 
 import android.app.Notification;
-import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.SystemClock;
