@@ -16,7 +16,8 @@ import runtime.LambdaBase;
 /**
  * 2: makes the intent that opens the given activity class (the VPN notification's tap).
  * 8: the loading ad answered, so the loading bar speeds up. 9: after the loading ad, go on to the
- * main screen, or back to the screen the user left when loading was put in front of it.
+ * main screen, with the loading screen's extras (the notification's "service"), or back to the
+ * screen the user left when loading was put in front of it.
  * 10: the waiting ad answered, so the wait ends.
  */
 public final class VpnRunnable extends LambdaBase implements Callback1 {
@@ -43,7 +44,7 @@ public final class VpnRunnable extends LambdaBase implements Callback1 {
             case 9: {
                 LoadingActivity activity = (LoadingActivity) target;
                 if (!activity.getIntent().getBooleanExtra("newtask", false)) {
-                    activity.startActivity(new Intent(activity, MainActivity.class));
+                    activity.startActivity(new Intent(activity, MainActivity.class).putExtras(activity.getIntent()));
                 }
                 activity.finish();
                 break;

@@ -178,5 +178,13 @@ public class ConnectTest {
         waitFor(() -> shadowOf(AppCore.getNotificationManager()).size() == 1);
         assertFalse(ProxyEngine.isConnected());
         assertEquals(1, AppConfig.getAutoStopCount());
+
+        // the notification's tap: loading, then the main screen, which connects again
+        Intent tap = shadowOf(shadowOf(AppCore.getNotificationManager()).getNotification(123).contentIntent).getSavedIntent();
+        ShadowVpnService.setPrepareResult(null);
+        LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class, tap).setup().get();
+        idle(3);
+        Robolectric.buildActivity(MainActivity.class, started(loading, MainActivity.class)).setup();
+        waitFor(ProxyEngine::isConnected);
     }
 }
