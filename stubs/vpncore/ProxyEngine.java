@@ -14,8 +14,9 @@ import com.belnodor.proxy.vpn.data.Route;
 
 /**
  * Opens a TCP connection to the route's server (h, p1), sends the route's secret, and counts the
- * bytes that cross the connection. States go to VpnStateManager: Connecting on start, Connected (which grants the time)
- * once the server took the connection, Stopped when it fails, closes or is stopped.
+ * bytes that cross the connection, reported per second since the previous report. States go to
+ * VpnStateManager: Connecting on start, Connected (which grants the time) once the server took the
+ * connection, Stopped when it fails, closes or is stopped.
  */
 public final class ProxyEngine {
     private static Socket socket;
@@ -23,6 +24,7 @@ public final class ProxyEngine {
     private static boolean connected;
     private static long uploaded;
     private static long downloaded;
+    private static long reportedAt;
 
     public static synchronized void start(Route route) {
         final int run = ++generation;
@@ -31,6 +33,7 @@ public final class ProxyEngine {
         connected = false;
         uploaded = 0L;
         downloaded = 0L;
+        reportedAt = System.nanoTime();
         VpnStateManager.setState(ConnectState.Connecting);
         Thread worker = new Thread(() -> serve(run, next, route), "tunnel");
         worker.setDaemon(true);
@@ -94,6 +97,12 @@ public final class ProxyEngine {
     }
 
     public static synchronized TrafficStats traffic() {
-        return new TrafficStats(uploaded, downloaded);
+        long now = System.nanoTime();
+        long ms = Math.max(1L, (now - reportedAt) / 1_000_000L);
+        TrafficStats rate = new TrafficStats(uploaded * 1000L / ms, downloaded * 1000L / ms);
+        uploaded = 0L;
+        downloaded = 0L;
+        reportedAt = now;
+        return rate;
     }
 }

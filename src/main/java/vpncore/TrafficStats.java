@@ -1,7 +1,7 @@
 package vpncore;
 
 /**
- * Bytes sent and received through the tunnel since it connected.
+ * Bytes per second sent and received through the tunnel.
  */
 public final class TrafficStats {
     public final long uploadBytes;
