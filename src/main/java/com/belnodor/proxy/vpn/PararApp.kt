@@ -41,6 +41,9 @@ class PararApp : Application(), Application.ActivityLifecycleCallbacks {
         @JvmField var startedActivityCount = 0
         @JvmField var suppressLoading = false
     }
+
+    // The remote-config update listener, added at the first move to the foreground only
+    private var configUpdater: RemoteConfigUpdater? = null
     
     override fun onCreate() {
         super.onCreate()
@@ -130,7 +133,7 @@ class PararApp : Application(), Application.ActivityLifecycleCallbacks {
             VpnStateManager.fallbackScheduler = null
             val remoteConfig = FirebaseRemoteConfig.getInstance()
             remoteConfig.fetchAndActivate().addOnCompleteListener(RemoteConfigListener(remoteConfig, this, 0))
-            remoteConfig.addOnConfigUpdateListener(RemoteConfigUpdater(remoteConfig, this))
+            if (configUpdater == null) configUpdater = RemoteConfigUpdater(remoteConfig, this).also { remoteConfig.addOnConfigUpdateListener(it) }
         }
 
         // Coming to the foreground through any other activity routes through LoadingActivity
