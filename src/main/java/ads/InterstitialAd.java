@@ -2,8 +2,6 @@ package ads;
 
 import app.startup.StartupLambda;
 
-import M1.x_2;
-
 import android.app.Activity;
 import android.os.RemoteException;
 
@@ -40,7 +38,7 @@ public final class InterstitialAd extends AdLoader {
         Checks.checkParameter(activity, "activity");
         // Both handlers are wrapped in the FullScreenCallback, which is attached before
         // interstitial.c(activity) is called.
-        x_2 onShown = new x_2(interstitial, 3, this);
+        FullScreenLambda onShown = new FullScreenLambda(interstitial, 3, this);
         StartupLambda startupLambda = new StartupLambda(callback, 16);
         FullScreenCallback fullScreenCallback = new FullScreenCallback(onShown, this, startupLambda);
         ra raVar = (ra) interstitial;

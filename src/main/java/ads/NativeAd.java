@@ -56,7 +56,7 @@ public final class NativeAd extends AdLoader {
         // Each builder step below catches RemoteException, logs it and goes on, so a partial
         // failure still issues the request.
         F_2 loaderBuilder = (F_2) new p2.j(client, application, userId, adapterCreator).d(application, false);
-        D3.l_2 nativeAdListener = new D3.l_2(this, 17);
+        AdListenerLambda nativeAdListener = new AdListenerLambda(this, 17);
         try {
             if (false) {
                 throw (RemoteException) null;

@@ -1,7 +1,5 @@
 package ads;
 
-import G1.o_2;
-
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
@@ -39,7 +37,7 @@ public final class NativeLoadListener extends j2.a_2 {
         final NativeAd ad = this.ad;
         y2.d_2 loadedAd = (y2.d_2) ad.cache.sourceToShow;
         if (loadedAd != null) {
-            o_2 paidEventListener = new o_2(loadedAd, 7, ad);
+            PaidEventLogger paidEventListener = new PaidEventLogger(loadedAd, 7, ad);
             Vb vb = (Vb) loadedAd;
             try {
                 if (false) {
@@ -58,6 +56,6 @@ public final class NativeLoadListener extends j2.a_2 {
         final NativeAd ad = this.ad;
         // The click is counted first, then a task runs 300 ms later on the main thread.
         ad.recordClick();
-        new Handler(Looper.getMainLooper()).postDelayed(new B3.f_2(ad, 12), 300L);
+        new Handler(Looper.getMainLooper()).postDelayed(new ReloadTask(ad, 12), 300L);
     }
 }

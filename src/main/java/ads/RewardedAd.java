@@ -1,7 +1,5 @@
 package ads;
 
-import M1.x_2;
-
 import android.app.Activity;
 
 import com.google.android.gms.internal.ads.rd;
@@ -35,7 +33,7 @@ public final class RewardedAd extends AdLoader {
         // same state.
         Ref.BooleanRef rewardEarned = new Ref.BooleanRef();
         // The callback is set on the ad before rewarded.c(activity, ...) is called.
-        rewarded.c.a = new FullScreenCallback(new x_2(rewarded, 4, this), this, new x_2(callback, 5, rewardEarned));
-        rewarded.c(activity, new D3.l_2(rewardEarned, 18));
+        rewarded.c.a = new FullScreenCallback(new FullScreenLambda(rewarded, 4, this), this, new FullScreenLambda(callback, 5, rewardEarned));
+        rewarded.c(activity, new AdListenerLambda(rewardEarned, 18));
     }
 }

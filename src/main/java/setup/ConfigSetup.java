@@ -22,10 +22,10 @@ public final class ConfigSetup {
     }
 
     // Remote config keys are the prefs' own storage keys.
-    private static void copy(FirebaseRemoteConfig config, N1.n_2 pref, int index) {
+    private static void copy(FirebaseRemoteConfig config, prefs.Pref pref, int index) {
         String value = config.getString(pref.key);
         if (value.length() != 0) {
-            pref.P(AppConfig.properties[index], value);
+            pref.setValue(AppConfig.properties[index], value);
         }
     }
 }

@@ -38,18 +38,18 @@ import y5.u_2;
  */
 public abstract class AppConfig {
     public static final D5.c_2[] properties;
-    public static final N1.n_2 currentRoutePref;
-    public static final N1.n_2 referUserPref;
-    public static final N1.n_2 adIncomeSumPref;
-    public static final N1.n_2 sessionPostTimePref;
-    public static final N1.n_2 postRetryTimePref;
-    public static final N1.n_2 firstInstallPref;
-    public static final N1.n_2 uuidPref;
-    public static final N1.n_2 devIdPref;
-    public static final N1.n_2 autoStopTodayPref;
-    public static final N1.n_2 infoPoolConfigPref;
-    public static final N1.n_2 adsPoolConfigPref;
-    public static final N1.n_2 routesPoolConfigPref;
+    public static final prefs.Pref currentRoutePref;
+    public static final prefs.Pref referUserPref;
+    public static final prefs.Pref adIncomeSumPref;
+    public static final prefs.Pref sessionPostTimePref;
+    public static final prefs.Pref postRetryTimePref;
+    public static final prefs.Pref firstInstallPref;
+    public static final prefs.Pref uuidPref;
+    public static final prefs.Pref devIdPref;
+    public static final prefs.Pref autoStopTodayPref;
+    public static final prefs.Pref infoPoolConfigPref;
+    public static final prefs.Pref adsPoolConfigPref;
+    public static final prefs.Pref routesPoolConfigPref;
 
     static {
         y5.k currentRouteProperty = new y5.k("currentRoute", "getCurrentRoute()Ljava/lang/String;");
@@ -72,18 +72,18 @@ public abstract class AppConfig {
         };
         // Each pref pairs a default with its storage key; keys differ from field names (referUser
         // is stored under "referrer"), and renaming a key loses stored values.
-        currentRoutePref = new N1.n_2("United-Kingdom", "route");
-        referUserPref = new N1.n_2(false, "referrer");
-        adIncomeSumPref = new N1.n_2(0.0f, "income");
-        sessionPostTimePref = new N1.n_2(0L, "session");
-        postRetryTimePref = new N1.n_2(0L, "retry");
-        firstInstallPref = new N1.n_2(true, "install");
-        uuidPref = new N1.n_2("", "uuid");
-        devIdPref = new N1.n_2("", "devid");
-        autoStopTodayPref = new N1.n_2("", "stoptoday");
-        infoPoolConfigPref = new N1.n_2("", "InfoPoolParar301");
-        adsPoolConfigPref = new N1.n_2("", "AdsPoolParar302");
-        routesPoolConfigPref = new N1.n_2("", "RoutesPoolParar301");
+        currentRoutePref = new prefs.Pref("United-Kingdom", "route");
+        referUserPref = new prefs.Pref(false, "referrer");
+        adIncomeSumPref = new prefs.Pref(0.0f, "income");
+        sessionPostTimePref = new prefs.Pref(0L, "session");
+        postRetryTimePref = new prefs.Pref(0L, "retry");
+        firstInstallPref = new prefs.Pref(true, "install");
+        uuidPref = new prefs.Pref("", "uuid");
+        devIdPref = new prefs.Pref("", "devid");
+        autoStopTodayPref = new prefs.Pref("", "stoptoday");
+        infoPoolConfigPref = new prefs.Pref("", "InfoPoolParar301");
+        adsPoolConfigPref = new prefs.Pref("", "AdsPoolParar302");
+        routesPoolConfigPref = new prefs.Pref("", "RoutesPoolParar301");
     }
 
     /**
@@ -105,7 +105,7 @@ public abstract class AppConfig {
         try {
             Gson parser = new Gson();
             D5.c_2 property = properties[10];
-            String jsonStr = (String) adsPoolConfigPref.E(property, null);
+            String jsonStr = (String) adsPoolConfigPref.getValue(property, null);
             Type type = TypeToken.getParameterized(HashMap.class, ADT.class, AdInfo.class).getType();
             Object map = (HashMap) parser.fromJson(jsonStr, type);
             if (map == null) {
@@ -115,7 +115,7 @@ public abstract class AppConfig {
         } catch (Throwable error) {
             result = ResultKt.createFailure(error);
         }
-        // A failure captured as j5.f_2 falls back to the built-in defaults instead of throwing.
+        // A failure captured as Result.Failure falls back to the built-in defaults instead of throwing.
         return (HashMap) (result instanceof Result.Failure ? defaults : result);
     }
 
@@ -138,10 +138,10 @@ public abstract class AppConfig {
      */
     public static final int getAutoStopCount() {
         // Count stored before "//", only when the stored value matches today's date.
-        String stored = (String) autoStopTodayPref.E(properties[8], null);
+        String stored = (String) autoStopTodayPref.getValue(properties[8], null);
         int count = 0;
         if (StringsKt.contains(stored, getTodayDate(), false)) {
-            String stopToday = (String) autoStopTodayPref.E(properties[8], null);
+            String stopToday = (String) autoStopTodayPref.getValue(properties[8], null);
             Checks.checkParameter(stopToday, "<this>");
             Checks.checkParameter(stopToday, "missingDelimiterValue");
             int index = StringsKt.indexOf(stopToday, "//", 0, false);
@@ -163,13 +163,13 @@ public abstract class AppConfig {
     }
 
     public static final String getCurrentRoute2() {
-        return (String) currentRoutePref.E(properties[0], null);
+        return (String) currentRoutePref.getValue(properties[0], null);
     }
 
     public static final InfoPool getInfoPool() {
         Object parsed;
         try {
-            String jsonStr = (String) infoPoolConfigPref.E(properties[9], null);
+            String jsonStr = (String) infoPoolConfigPref.getValue(properties[9], null);
             Class<InfoPool> infoPoolClass = InfoPool.class;
             Gson parser = new Gson();
             parsed = (InfoPool) parser.fromJson(jsonStr, infoPoolClass);
@@ -208,7 +208,7 @@ public abstract class AppConfig {
     }
 
     public static final boolean getReferUser2() {
-        return (Boolean) referUserPref.E(properties[1], null);
+        return (Boolean) referUserPref.getValue(properties[1], null);
     }
 
     public static final String getTodayDate() {
@@ -220,12 +220,12 @@ public abstract class AppConfig {
     }
 
     public static final String getOrCreateUuid() {
-        String s = (String) uuidPref.E(properties[6], null);
+        String s = (String) uuidPref.getValue(properties[6], null);
         // An empty value means no ID yet; the generated one is persisted so later calls return it.
         if (s.length() == 0) {
             s = UUID.randomUUID().toString();
             Checks.checkNotNull(s);
-            uuidPref.P(properties[6], s);
+            uuidPref.setValue(properties[6], s);
         }
         return s;
     }

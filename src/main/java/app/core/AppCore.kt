@@ -49,7 +49,7 @@ object AppCore {
     // The server of a route, from the RoutesPool config (route name -> Route); an unknown route has none.
     @JvmStatic
     fun routeServer(name: String): Route {
-        val json = AppConfig.routesPoolConfigPref.E(AppConfig.properties[11], null) as String
+        val json = AppConfig.routesPoolConfigPref.getValue(AppConfig.properties[11], null) as String
         val type = object : TypeToken<Map<String, Route>>() {}.type
         val routes: Map<String, Route>? = runCatching { Gson().fromJson<Map<String, Route>>(json, type) }.getOrNull()
         return routes?.get(name) ?: Route()

@@ -9,7 +9,7 @@ public final class Logger {
     public static final Logger INSTANCE = new Logger();
 
     /**
-     * Forwards the message to n_2.j with fixed arguments 0 and 6.
+     * Writes the message to the debug log under the app's tag.
      */
     public final void log(String message) {
         Checks.checkParameter(message, "message");

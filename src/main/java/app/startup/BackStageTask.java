@@ -32,7 +32,7 @@ public final class BackStageTask implements Runnable {
             }
             default:
                 AppCore.stopVpn();
-                AppConfig.autoStopTodayPref.P(AppConfig.properties[8], (AppConfig.getAutoStopCount() + 1) + "//" + AppConfig.getTodayDate());
+                AppConfig.autoStopTodayPref.setValue(AppConfig.properties[8], (AppConfig.getAutoStopCount() + 1) + "//" + AppConfig.getTodayDate());
                 VpnStateManager.showNotification();
         }
     }

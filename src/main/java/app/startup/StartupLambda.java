@@ -43,7 +43,7 @@ import com.google.android.gms.internal.ads.U7;
 import com.google.android.gms.internal.ads.Um;
 import com.google.android.gms.internal.ads.Ya;
 import com.google.android.gms.internal.ads.d0_2;
-import com.google.android.gms.internal.ads.eo;
+import app.config.ReferrerListener;
 import com.google.android.gms.internal.ads.r8;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.belnodor.proxy.vpn.LoadingActivity;
@@ -156,7 +156,7 @@ public final class StartupLambda extends LambdaBase implements Callback0 {
     // The connection result is reported to the callback, so startup does not wait for the
     // referrer.
     if (build != null) {
-      build.startConnection(new eo(build, 15, pararapp));
+      build.startConnection(new ReferrerListener(build, 15, pararapp));
     }
     FirebaseBootstrap.initialize(pararapp);
 

@@ -42,7 +42,7 @@ public final class MainActivityCallback implements ActivityResultCallback {
             return;
         }
         String route = data.getStringExtra("route");
-        AppConfig.currentRoutePref.P(AppConfig.properties[0], route);
+        AppConfig.currentRoutePref.setValue(AppConfig.properties[0], route);
         this.activity.loadRandomFlags();
         if (VpnStateManager.isConnected(VpnStateManager.currentState)) {
             VpnStateManager.running = true;

@@ -63,7 +63,7 @@ public class AdRulesTest {
         HashMap<ADT, AdInfo> map = new HashMap<>();
         map.put(Limit, new AdInfo("", limitRnf, 9, 9, ""));
         map.put(adt, new AdInfo(unitId, rnf, 4, 4, ""));
-        AppConfig.adsPoolConfigPref.P(AppConfig.properties[10], new Gson().toJson(map));
+        AppConfig.adsPoolConfigPref.setValue(AppConfig.properties[10], new Gson().toJson(map));
     }
 
     private static void counts(ADT adt, int shows, int clicks, String day) {
@@ -108,7 +108,7 @@ public class AdRulesTest {
         assertEquals("[false]", load(ad));
         config("nn", Connect, "u", "rr");
         assertEquals("[false]", load(ad));
-        AppConfig.referUserPref.P(AppConfig.properties[1], true);
+        AppConfig.referUserPref.setValue(AppConfig.properties[1], true);
         assertEquals("[true]", load(ad));
         config("nn", Connect, "", "nn");
         assertEquals("[false]", load(ad));
@@ -162,7 +162,7 @@ public class AdRulesTest {
         ra ad = (ra) waiting.cache.sourceToShow;
         waiting.show(new Activity(), record);
         assertFalse(waiting.cache.inWaiting);
-        AppConfig.referUserPref.P(AppConfig.properties[1], true);
+        AppConfig.referUserPref.setValue(AppConfig.properties[1], true);
         load(waiting);
         waiting.show(new Activity(), record);
         assertTrue(waiting.cache.inWaiting);

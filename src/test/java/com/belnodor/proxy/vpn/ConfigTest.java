@@ -13,7 +13,7 @@ import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
 import com.belnodor.proxy.vpn.data.ADT;
 import com.belnodor.proxy.vpn.data.AdInfo;
-import com.google.android.gms.internal.ads.eo;
+import app.config.ReferrerListener;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -80,17 +80,17 @@ public class ConfigTest {
 
     @Test
     public void badValuesFallBackAndOnlyTodaysStopsCount() {
-        AppConfig.infoPoolConfigPref.P(AppConfig.properties[9], "{not json");
-        AppConfig.adsPoolConfigPref.P(AppConfig.properties[10], "[1,2]");
+        AppConfig.infoPoolConfigPref.setValue(AppConfig.properties[9], "{not json");
+        AppConfig.adsPoolConfigPref.setValue(AppConfig.properties[10], "[1,2]");
         assertEquals(3, AppConfig.getInfoPool().getBackStageCnt());
         assertEquals("rr", AppConfig.getInfoPool().getPermiss());
         assertEquals(7, AppConfig.getAdsConfig().size());
         assertEquals("ca-app-pub-0000000000000000/0000000002",
                 ((AdInfo) AppConfig.getAdsConfig().get(ADT.Connect)).getUId());
 
-        AppConfig.autoStopTodayPref.P(AppConfig.properties[8], "2//" + AppConfig.getTodayDate());
+        AppConfig.autoStopTodayPref.setValue(AppConfig.properties[8], "2//" + AppConfig.getTodayDate());
         assertEquals(2, AppConfig.getAutoStopCount());
-        AppConfig.autoStopTodayPref.P(AppConfig.properties[8], "2//01/01/2000");
+        AppConfig.autoStopTodayPref.setValue(AppConfig.properties[8], "2//01/01/2000");
         assertEquals(0, AppConfig.getAutoStopCount());
 
         assertEquals("", AppConfig.getAdvertisingId());
@@ -119,7 +119,7 @@ public class ConfigTest {
             @Override public void endConnection() { ended[0] = true; }
             @Override public ReferrerDetails getInstallReferrer() { return new ReferrerDetails(bundle); }
         };
-        new eo(client, 15, (PararApp) AppCore.app).onInstallReferrerSetupFinished(InstallReferrerClient.InstallReferrerResponse.OK);
+        new ReferrerListener(client, 15, (PararApp) AppCore.app).onInstallReferrerSetupFinished(InstallReferrerClient.InstallReferrerResponse.OK);
         assertTrue(ended[0]);
     }
 }

@@ -108,7 +108,7 @@ public class ConnectTest {
 
     @Test
     public void withAnimationsTheWaitingScreenShowsTheOutcome() throws Exception {
-        AppConfig.referUserPref.P(AppConfig.properties[1], true);
+        AppConfig.referUserPref.setValue(AppConfig.properties[1], true);
         ShadowVpnService.setPrepareResult(null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(1);
@@ -166,7 +166,7 @@ public class ConnectTest {
         String info = "{\"anims\":\"xx\",\"permiss\":\"nn\",\"backStageMi\":0,\"backStageCnt\":3}";
         Files.write(new File(System.getProperty("remoteconfig.file")).toPath(), ("{\"RoutesPoolParar301\":" + org.json.JSONObject.quote(routes)
                 + ",\"InfoPoolParar301\":" + org.json.JSONObject.quote(info) + "}").getBytes());
-        AppConfig.referUserPref.P(AppConfig.properties[1], true);
+        AppConfig.referUserPref.setValue(AppConfig.properties[1], true);
         ShadowVpnService.setPrepareResult(null);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         idle(1);

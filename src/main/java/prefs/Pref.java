@@ -1,21 +1,19 @@
-package N1;
-
-import prefs.AppPreferences;
+package prefs;
 
 /**
  * One stored setting: its key in AppPreferences and the value read while none is stored. Values
  * are kept as text and read back as the default's type.
  */
-public final class n_2 {
+public final class Pref {
     public final Object defaultValue;
     public final String key;
 
-    public n_2(Object defaultValue, String key) {
+    public Pref(Object defaultValue, String key) {
         this.defaultValue = defaultValue;
         this.key = key;
     }
 
-    public final Object E(D5.c_2 property, Object thisRef) {
+    public final Object getValue(D5.c_2 property, Object thisRef) {
         String stored = AppPreferences.store.get(this.key);
         if (stored == null) {
             return this.defaultValue;
@@ -32,7 +30,7 @@ public final class n_2 {
         return stored;
     }
 
-    public final void P(D5.c_2 property, Object value) {
+    public final void setValue(D5.c_2 property, Object value) {
         AppPreferences.store.put(this.key, String.valueOf(value));
     }
 }

@@ -1,8 +1,6 @@
-package M1;
+package ads;
 
 import android.util.Log;
-
-import ads.AdLoader;
 
 import functions.Callback0;
 import functions.Callback1;
@@ -16,12 +14,12 @@ import lang.UnitValue;
  * other its AdLoader. Kind 5 is the rewarded dismissal: receiver is the result callback, other the
  * reward flag.
  */
-public final class x_2 extends runtime.LambdaBase implements Callback0 {
+public final class FullScreenLambda extends runtime.LambdaBase implements Callback0 {
     public final int kind;
     public final Object receiver;
     public final Object other;
 
-    public x_2(Object receiver, int kind, Object other) {
+    public FullScreenLambda(Object receiver, int kind, Object other) {
         super(0);
         this.receiver = receiver;
         this.kind = kind;

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.config;
 
 import android.os.RemoteException;
 
@@ -6,22 +6,18 @@ import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.belnodor.proxy.vpn.PararApp;
 
-import app.config.AdNetworkNames;
-import app.config.AppConfig;
-import app.config.ContainsMatcher;
-import app.config.FunctionPredicate;
 import app.log.Logger;
 
 /**
  * kind 15: the install referrer's answer. A referrer that names one of AdNetworkNames marks the
  * user as referred (AppConfig referUser); then the connection is closed.
  */
-public final class eo implements InstallReferrerStateListener {
+public final class ReferrerListener implements InstallReferrerStateListener {
     public final InstallReferrerClient client;
     public final int kind;
     public final PararApp app;
 
-    public eo(InstallReferrerClient client, int kind, PararApp app) {
+    public ReferrerListener(InstallReferrerClient client, int kind, PararApp app) {
         this.client = client;
         this.kind = kind;
         this.app = app;
@@ -37,7 +33,7 @@ public final class eo implements InstallReferrerStateListener {
             for (String name : AdNetworkNames.names) {
                 // The empty entry names no network.
                 if (referrer != null && !name.isEmpty() && new FunctionPredicate(new ContainsMatcher(name)).test(referrer)) {
-                    AppConfig.referUserPref.P(AppConfig.properties[1], true);
+                    AppConfig.referUserPref.setValue(AppConfig.properties[1], true);
                 }
             }
         } catch (RemoteException e) {

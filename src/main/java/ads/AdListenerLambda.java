@@ -1,9 +1,7 @@
-package D3;
+package ads;
 
 import adlisteners.NativeAdLoadedListener;
 import adlisteners.RewardListener;
-
-import ads.NativeAd;
 
 import kotlin.jvm.internal.Ref;
 
@@ -11,11 +9,11 @@ import kotlin.jvm.internal.Ref;
  * Kind 17: receiver is the NativeAd that takes a loaded native ad. Kind 18: receiver is the
  * rewarded show's flag, set when the user earns the reward.
  */
-public final class l_2 implements NativeAdLoadedListener, RewardListener {
+public final class AdListenerLambda implements NativeAdLoadedListener, RewardListener {
     public final Object receiver;
     public final int kind;
 
-    public l_2(Object receiver, int kind) {
+    public AdListenerLambda(Object receiver, int kind) {
         this.receiver = receiver;
         this.kind = kind;
     }

@@ -1,16 +1,14 @@
-package B3;
-
-import ads.AdLoader;
+package ads;
 
 /**
  * Kind 12: posted after a native ad click; requests the placement's next ad with the stored
  * callback.
  */
-public final class f_2 implements Runnable {
+public final class ReloadTask implements Runnable {
     public final Object ad;
     public final int kind;
 
-    public f_2(Object ad, int kind) {
+    public ReloadTask(Object ad, int kind) {
         this.ad = ad;
         this.kind = kind;
     }

@@ -1,20 +1,18 @@
-package G1;
+package ads;
 
 import android.util.Log;
 
 import adlisteners.PaidEventListener;
 
-import ads.AdLoader;
-
 /**
  * Kind 7: the paid-event listener of a shown native ad; loadedAd is that ad, ad its AdLoader.
  */
-public final class o_2 implements PaidEventListener {
+public final class PaidEventLogger implements PaidEventListener {
     public final Object loadedAd;
     public final int kind;
     public final Object ad;
 
-    public o_2(Object loadedAd, int kind, Object ad) {
+    public PaidEventLogger(Object loadedAd, int kind, Object ad) {
         this.loadedAd = loadedAd;
         this.kind = kind;
         this.ad = ad;
