@@ -1,5 +1,7 @@
 package prefs;
 
+import kotlin.reflect.KProperty;
+
 /**
  * One stored setting: its key in AppPreferences and the value read while none is stored. Values
  * are kept as text and read back as the default's type.
@@ -13,7 +15,7 @@ public final class Pref {
         this.key = key;
     }
 
-    public final Object getValue(D5.c_2 property, Object thisRef) {
+    public final Object getValue(KProperty property, Object thisRef) {
         String stored = AppPreferences.store.get(this.key);
         if (stored == null) {
             return this.defaultValue;
@@ -30,7 +32,7 @@ public final class Pref {
         return stored;
     }
 
-    public final void setValue(D5.c_2 property, Object value) {
+    public final void setValue(KProperty property, Object value) {
         AppPreferences.store.put(this.key, String.valueOf(value));
     }
 }

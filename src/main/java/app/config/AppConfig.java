@@ -1,7 +1,5 @@
 package app.config;
 
-import D4.V_2;
-
 import app.core.AppCore;
 
 import com.google.gson.Gson;
@@ -27,17 +25,18 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
+import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 
 import runtime.Checks;
-import y5.u_2;
 
 /**
  * Typed access to persisted settings, each read through its pref with the matching entry of
  * properties.
  */
 public abstract class AppConfig {
-    public static final D5.c_2[] properties;
+    public static final KProperty[] properties;
     public static final prefs.Pref currentRoutePref;
     public static final prefs.Pref referUserPref;
     public static final prefs.Pref adIncomeSumPref;
@@ -52,23 +51,21 @@ public abstract class AppConfig {
     public static final prefs.Pref routesPoolConfigPref;
 
     static {
-        y5.k currentRouteProperty = new y5.k("currentRoute", "getCurrentRoute()Ljava/lang/String;");
-        u_2.a.getClass();
         // Order matters: code reads by index (0 route, 1 referUser, 6 uuid, 8 autoStopToday, 9
         // infoPool, 10 adsPool), so reordering breaks lookups.
-        properties = new D5.c_2[]{
-                currentRouteProperty,
-                new y5.k("referUser", "getReferUser()Z"),
-                new y5.k("adIncomeSum", "getAdIncomeSum()F"),
-                new y5.k("sessionPostTime", "getSessionPostTime()J"),
-                new y5.k("postRetryTime", "getPostRetryTime()J"),
-                new y5.k("firstInstall", "getFirstInstall()Z"),
-                new y5.k("uuid", "getUuid()Ljava/lang/String;"),
-                new y5.k("devId", "getDevId()Ljava/lang/String;"),
-                new y5.k("autoStopToday", "getAutoStopToday()Ljava/lang/String;"),
-                new y5.k("infoPoolConfig", "getInfoPoolConfig()Ljava/lang/String;"),
-                new y5.k("adsPoolConfig", "getAdsPoolConfig()Ljava/lang/String;"),
-                new y5.k("routesPoolConfig", "getRoutesPoolConfig()Ljava/lang/String;")
+        properties = new KProperty[]{
+                new MutablePropertyReference0Impl(AppConfig.class, "currentRoute", "getCurrentRoute()Ljava/lang/String;", 0),
+                new MutablePropertyReference0Impl(AppConfig.class, "referUser", "getReferUser()Z", 0),
+                new MutablePropertyReference0Impl(AppConfig.class, "adIncomeSum", "getAdIncomeSum()F", 0),
+                new MutablePropertyReference0Impl(AppConfig.class, "sessionPostTime", "getSessionPostTime()J", 0),
+                new MutablePropertyReference0Impl(AppConfig.class, "postRetryTime", "getPostRetryTime()J", 0),
+                new MutablePropertyReference0Impl(AppConfig.class, "firstInstall", "getFirstInstall()Z", 0),
+                new MutablePropertyReference0Impl(AppConfig.class, "uuid", "getUuid()Ljava/lang/String;", 0),
+                new MutablePropertyReference0Impl(AppConfig.class, "devId", "getDevId()Ljava/lang/String;", 0),
+                new MutablePropertyReference0Impl(AppConfig.class, "autoStopToday", "getAutoStopToday()Ljava/lang/String;", 0),
+                new MutablePropertyReference0Impl(AppConfig.class, "infoPoolConfig", "getInfoPoolConfig()Ljava/lang/String;", 0),
+                new MutablePropertyReference0Impl(AppConfig.class, "adsPoolConfig", "getAdsPoolConfig()Ljava/lang/String;", 0),
+                new MutablePropertyReference0Impl(AppConfig.class, "routesPoolConfig", "getRoutesPoolConfig()Ljava/lang/String;", 0)
         };
         // Each pref pairs a default with its storage key; keys differ from field names (referUser
         // is stored under "referrer"), and renaming a key loses stored values.
@@ -104,7 +101,7 @@ public abstract class AppConfig {
         Object result;
         try {
             Gson parser = new Gson();
-            D5.c_2 property = properties[10];
+            KProperty property = properties[10];
             String jsonStr = (String) adsPoolConfigPref.getValue(property, null);
             Type type = TypeToken.getParameterized(HashMap.class, ADT.class, AdInfo.class).getType();
             Object map = (HashMap) parser.fromJson(jsonStr, type);
@@ -192,16 +189,16 @@ public abstract class AppConfig {
 
     public static final PackageInfo getPackageInfo2() throws PackageManager.NameNotFoundException {
         PackageInfo packageInfo;
-        // API 33 and up takes flags from V_2.b(); older levels pass the int flags directly.
+        // API 33 and up wraps the flags in PackageInfoFlags; older levels pass the int flags directly.
         if (Build.VERSION.SDK_INT >= 33) {
             PackageManager packageManager = AppCore.app.getPackageManager();
             String packageName = AppCore.app.getPackageName();
-            packageInfo = packageManager.getPackageInfo(packageName, V_2.b());
+            packageInfo = packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(PackageManager.GET_CONFIGURATIONS));
             Checks.checkNotNull(packageInfo);
         } else {
             PackageManager packageManager = AppCore.app.getPackageManager();
             String packageName = AppCore.app.getPackageName();
-            packageInfo = packageManager.getPackageInfo(packageName, 16384);
+            packageInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_CONFIGURATIONS);
             Checks.checkExpression(packageInfo, "getPackageInfo(...)");
         }
         return packageInfo;

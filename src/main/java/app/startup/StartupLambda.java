@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import adlisteners.InitCompleteListener;
 
@@ -392,7 +392,7 @@ public final class StartupLambda extends LambdaBase implements Callback0 {
           case 9:
               return (List) receiver;
           case 10:
-              return W_2.f((g0_2) receiver);
+              return SavedStateHandleSupport.getSavedStateHandlesVM((ViewModelStoreOwner) receiver);
           case 11: {
               File file2Url = (File) ((FileStore) receiver).fileProducer.invoke();
               String path = file2Url.getAbsolutePath();
