@@ -3,18 +3,19 @@ package c2;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import completion.PendingTask;
-import completion.TaskContinuation;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import configstore.ConfigContainer;
 
-public final class b_2 implements TaskContinuation {
+public final class b_2 implements Continuation {
     public final FirebaseRemoteConfig holder;
-    public final PendingTask fetchedTask;
-    public final PendingTask activatedTask;
+    public final Task fetchedTask;
+    public final Task activatedTask;
     public final int kind;
 
-    public b_2(FirebaseRemoteConfig holder, PendingTask fetchedTask, PendingTask activatedTask, int kind) {
+    public b_2(FirebaseRemoteConfig holder, Task fetchedTask, Task activatedTask, int kind) {
         this.holder = holder;
         this.fetchedTask = fetchedTask;
         this.activatedTask = activatedTask;
@@ -23,11 +24,11 @@ public final class b_2 implements TaskContinuation {
 
     /** Answers true when the activation changed the values, false when there was nothing (new) to activate. */
     @Override
-    public final PendingTask then(PendingTask all) {
+    public final Task then(Task all) {
         switch (kind) {
             case 4: {
                 if (!fetchedTask.isSuccessful() || fetchedTask.getResult() == null) {
-                    return android.support.v4.media.session.a_2.h(Boolean.FALSE);
+                    return Tasks.forResult(Boolean.FALSE);
                 }
                 ConfigContainer current = activatedTask.isSuccessful() ? (ConfigContainer) activatedTask.getResult() : null;
                 return holder.activate((ConfigContainer) fetchedTask.getResult(), current);

@@ -1,25 +1,26 @@
 // Stand-in for the remote-config SDK's ConfigCacheClient: holds one ConfigContainer in memory (defaults, fetched or activated).
 package configstore;
 
-import completion.PendingTask;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public final class ConfigCache {
     private ConfigContainer current;
 
     /** Keeps the container; the task completes at once with it. */
-    public final PendingTask store(ConfigContainer container) {
+    public final Task store(ConfigContainer container) {
         synchronized (this) {
             current = container;
         }
-        return android.support.v4.media.session.a_2.h(container);
+        return Tasks.forResult(container);
     }
 
     /** A completed task with the container kept last, or null when none was stored. */
-    public final PendingTask get() {
+    public final Task get() {
         ConfigContainer container;
         synchronized (this) {
             container = current;
         }
-        return android.support.v4.media.session.a_2.h(container);
+        return Tasks.forResult(container);
     }
 }

@@ -1,8 +1,9 @@
 // Stand-in for the remote-config SDK's merged success continuations; kind 24 ends the defaults chain.
 package continuations;
 
-import completion.PendingTask;
-import completion.SuccessContinuation;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public final class IndexedContinuation implements SuccessContinuation {
     public final int kind;
@@ -12,11 +13,11 @@ public final class IndexedContinuation implements SuccessContinuation {
     }
 
     @Override
-    public final PendingTask then(Object result) {
+    public final Task then(Object result) {
         switch (kind) {
             case 24:
                 // The defaults are stored; nothing follows.
-                return android.support.v4.media.session.a_2.h(null);
+                return Tasks.forResult(null);
             default:
                 throw new IllegalStateException("IndexedContinuation kind " + kind);
         }

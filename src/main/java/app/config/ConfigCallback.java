@@ -4,14 +4,14 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import android.content.Context;
 
-import completion.CompletionListener;
-import completion.PendingTask;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import runtime.Checks;
 
 import setup.ConfigSetup;
 
-public final class ConfigCallback implements CompletionListener {
+public final class ConfigCallback implements OnCompleteListener {
     public final int index;
     public final FirebaseRemoteConfig app;
     public final Context context;
@@ -23,7 +23,7 @@ public final class ConfigCallback implements CompletionListener {
     }
 
     @Override
-    public final void onComplete(PendingTask task) {
+    public final void onComplete(Task task) {
         switch (this.index) {
             case 0: {
                 FirebaseRemoteConfig app = this.app;

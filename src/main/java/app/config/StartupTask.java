@@ -4,7 +4,8 @@ import android.content.Context;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import completion.PendingTask;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public final class StartupTask implements x4.b_2 {
 
@@ -27,11 +28,11 @@ public final class StartupTask implements x4.b_2 {
     public final void b(x4.a_2 component) {
         FirebaseRemoteConfig remoteConfigHolder = container;
         // Combine both cache tasks, continue on the config executor, then notify the callback.
-        PendingTask firstTask = remoteConfigHolder.fetchedCache.get();
-        PendingTask secondTask = remoteConfigHolder.activatedCache.get();
+        Task firstTask = remoteConfigHolder.fetchedCache.get();
+        Task secondTask = remoteConfigHolder.activatedCache.get();
         // The continuation runs on the holder's executor only after both cache tasks finish;
         // ConfigCallback then receives that outcome.
-        android.support.v4.media.session.a_2.p(new PendingTask[]{firstTask, secondTask})
+        Tasks.whenAll(firstTask, secondTask)
                 .continueWithTask(remoteConfigHolder.executor, new c2.b_2(remoteConfigHolder, firstTask, secondTask, 4))
                 .addOnCompleteListener(new ConfigCallback(remoteConfigHolder, context, 1));
     }

@@ -45,6 +45,7 @@ import com.google.android.gms.internal.ads.Ya;
 import com.google.android.gms.internal.ads.d0_2;
 import app.config.ReferrerListener;
 import com.google.android.gms.internal.ads.r8;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.belnodor.proxy.vpn.LoadingActivity;
 import com.belnodor.proxy.vpn.MainActivity;
@@ -216,10 +217,10 @@ public final class StartupLambda extends LambdaBase implements Callback0 {
       FJ builder = ConfigContainer.newBuilder();
       builder.b = new JSONObject(map);
       ConfigContainer defaults = builder.a();
-      remoteConfig.defaultsCache.store(defaults).chainOnSuccess(InlineExecutor.INSTANCE, new IndexedContinuation(24));
+      remoteConfig.defaultsCache.store(defaults).onSuccessTask(InlineExecutor.INSTANCE, new IndexedContinuation(24));
     } catch (JSONException e2) {
       Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e2);
-      android.support.v4.media.session.a_2.h(null);
+      Tasks.forResult(null);
     }
 
     FirebaseRemoteConfig configForSettings = RemoteConfigAccess.instance();
@@ -230,7 +231,7 @@ public final class StartupLambda extends LambdaBase implements Callback0 {
     d0_2 settings = new d0_2();
     settings.a = settingsBuilder.a;
     SettingsCall settingsCall = new SettingsCall(configForSettings, 2, settings);
-    android.support.v4.media.session.a_2.d(configForSettings.executor, settingsCall);
+    Tasks.call(configForSettings.executor, settingsCall);
 
     // Mobile Ads initialization: only the first caller starts it.
     InitCompleteListener listener = new InitCompleteListener();

@@ -7,7 +7,8 @@ import android.content.Context;
 
 import app.core.AppCore;
 
-import completion.PendingTask;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import configstore.ConfigCache;
 import configstore.ConfigContainer;
@@ -58,17 +59,15 @@ public final class FirebaseRemoteConfig {
     }
 
     /** Reads the file into fetchedCache and activates it; completes with true when the values changed. */
-    public final PendingTask fetchAndActivate() {
+    public final Task fetchAndActivate() {
         try {
             fetch();
         } catch (Exception e) {
-            PendingTask failed = new PendingTask();
-            failed.setException(e);
-            return failed;
+            return Tasks.forException(e);
         }
-        PendingTask firstTask = fetchedCache.get();
-        PendingTask secondTask = activatedCache.get();
-        return android.support.v4.media.session.a_2.p(new PendingTask[]{firstTask, secondTask})
+        Task firstTask = fetchedCache.get();
+        Task secondTask = activatedCache.get();
+        return Tasks.whenAll(firstTask, secondTask)
                 .continueWithTask(executor, new c2.b_2(this, firstTask, secondTask, 4));
     }
 
@@ -94,10 +93,10 @@ public final class FirebaseRemoteConfig {
     }
 
     /** Makes fetched the active values when they differ from current, and tells the update listeners. */
-    public final PendingTask activate(ConfigContainer fetched, ConfigContainer current) {
+    public final Task activate(ConfigContainer fetched, ConfigContainer current) {
         Set<String> changed = fetched.changedKeys(current);
         if (changed.isEmpty()) {
-            return android.support.v4.media.session.a_2.h(Boolean.FALSE);
+            return Tasks.forResult(Boolean.FALSE);
         }
         activatedCache.store(fetched);
         ArrayList<x4.b_2> listeners;
@@ -107,7 +106,7 @@ public final class FirebaseRemoteConfig {
         for (x4.b_2 listener : listeners) {
             listener.b(new x4.a_2(changed));
         }
-        return android.support.v4.media.session.a_2.h(Boolean.TRUE);
+        return Tasks.forResult(Boolean.TRUE);
     }
 
     public final void addOnConfigUpdateListener(x4.b_2 listener) {
