@@ -1,13 +1,12 @@
 // Stand-in for the remote-config SDK's ConfigContainer: one set of key -> value pairs (a JSONObject).
 package configstore;
 
-import com.google.android.gms.internal.ads.FJ;
-
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.Set;
 import java.util.TreeSet;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class ConfigContainer {
@@ -17,8 +16,18 @@ public final class ConfigContainer {
         this.configs = configs;
     }
 
-    public static FJ newBuilder() {
-        return new FJ();
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    // The builder: configs holds the key -> value pairs.
+    public static final class Builder {
+        public JSONObject configs = new JSONObject();
+
+        /** Builds a container over a copy of configs. */
+        public final ConfigContainer build() throws JSONException {
+            return new ConfigContainer(new JSONObject(configs.toString()));
+        }
     }
 
     /** The value under key as text, or null when the key is absent. */

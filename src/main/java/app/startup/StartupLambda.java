@@ -37,12 +37,10 @@ import com.adjust.sdk.AdjustConfig;
 import com.adjust.sdk.LogLevel;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.google.android.gms.internal.ads.Eg;
-import com.google.android.gms.internal.ads.FJ;
 import com.google.android.gms.internal.ads.Gp;
 import com.google.android.gms.internal.ads.U7;
 import com.google.android.gms.internal.ads.Um;
 import com.google.android.gms.internal.ads.Ya;
-import com.google.android.gms.internal.ads.d0_2;
 import app.config.ReferrerListener;
 import com.google.android.gms.internal.ads.r8;
 import com.google.android.gms.tasks.Tasks;
@@ -108,6 +106,7 @@ import prefs.StoreAdapter;
 import receivers.PackageReceivers;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import runtime.LambdaBase;
 
@@ -214,9 +213,9 @@ public final class StartupLambda extends LambdaBase implements Callback0 {
       Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
     }
     try {
-      FJ builder = ConfigContainer.newBuilder();
-      builder.b = new JSONObject(map);
-      ConfigContainer defaults = builder.a();
+      ConfigContainer.Builder builder = ConfigContainer.newBuilder();
+      builder.configs = new JSONObject(map);
+      ConfigContainer defaults = builder.build();
       remoteConfig.defaultsCache.store(defaults).onSuccessTask(InlineExecutor.INSTANCE, new IndexedContinuation(24));
     } catch (JSONException e2) {
       Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e2);
@@ -224,12 +223,12 @@ public final class StartupLambda extends LambdaBase implements Callback0 {
     }
 
     FirebaseRemoteConfig configForSettings = RemoteConfigAccess.instance();
-    d0_2 settingsBuilder = new d0_2();
-    settingsBuilder.a = 3600L;
+    FirebaseRemoteConfigSettings settingsBuilder = new FirebaseRemoteConfigSettings();
+    settingsBuilder.minimumFetchIntervalInSeconds = 3600L;
     // The settings are copied into a fresh instance, so the builder is not shared with the
     // submitted call.
-    d0_2 settings = new d0_2();
-    settings.a = settingsBuilder.a;
+    FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings();
+    settings.minimumFetchIntervalInSeconds = settingsBuilder.minimumFetchIntervalInSeconds;
     SettingsCall settingsCall = new SettingsCall(configForSettings, 2, settings);
     Tasks.call(configForSettings.executor, settingsCall);
 

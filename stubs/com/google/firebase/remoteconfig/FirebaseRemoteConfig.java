@@ -15,8 +15,6 @@ import configstore.ConfigContainer;
 
 import executors.InlineExecutor;
 
-import com.google.android.gms.internal.ads.FJ;
-
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -37,7 +35,7 @@ public final class FirebaseRemoteConfig {
     public final ConfigCache defaultsCache = new ConfigCache();
     public final ConfigCache fetchedCache = new ConfigCache();
     public final ConfigCache activatedCache = new ConfigCache();
-    public final ArrayList<x4.b_2> updateListeners = new ArrayList<>();
+    public final ArrayList<ConfigUpdateListener> updateListeners = new ArrayList<>();
     // Set by SettingsCall; a fetch within this many seconds of the last one keeps the fetched values.
     public long minimumFetchIntervalSeconds;
     private long lastFetchMillis = -1L;
@@ -68,7 +66,7 @@ public final class FirebaseRemoteConfig {
         Task firstTask = fetchedCache.get();
         Task secondTask = activatedCache.get();
         return Tasks.whenAll(firstTask, secondTask)
-                .continueWithTask(executor, new c2.b_2(this, firstTask, secondTask, 4));
+                .continueWithTask(executor, new ActivateContinuation(this, firstTask, secondTask, 4));
     }
 
     private void fetch() throws Exception {
@@ -78,15 +76,15 @@ public final class FirebaseRemoteConfig {
                 return;
             }
         }
-        FJ builder = ConfigContainer.newBuilder();
+        ConfigContainer.Builder builder = ConfigContainer.newBuilder();
         String path = System.getProperty(FILE_PROPERTY);
         if (path != null && path.length() != 0) {
             File file = new File(path);
             if (file.isFile()) {
-                builder.b = new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+                builder.configs = new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
             }
         }
-        fetchedCache.store(builder.a());
+        fetchedCache.store(builder.build());
         synchronized (this) {
             lastFetchMillis = now;
         }
@@ -99,17 +97,17 @@ public final class FirebaseRemoteConfig {
             return Tasks.forResult(Boolean.FALSE);
         }
         activatedCache.store(fetched);
-        ArrayList<x4.b_2> listeners;
+        ArrayList<ConfigUpdateListener> listeners;
         synchronized (updateListeners) {
             listeners = new ArrayList<>(updateListeners);
         }
-        for (x4.b_2 listener : listeners) {
-            listener.b(new x4.a_2(changed));
+        for (ConfigUpdateListener listener : listeners) {
+            listener.onUpdate(new ConfigUpdate(changed));
         }
         return Tasks.forResult(Boolean.TRUE);
     }
 
-    public final void addOnConfigUpdateListener(x4.b_2 listener) {
+    public final void addOnConfigUpdateListener(ConfigUpdateListener listener) {
         synchronized (updateListeners) {
             updateListeners.add(listener);
         }

@@ -18,8 +18,8 @@ import java.io.IOException
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import app.config.AppConfig
-import app.config.ConfigCallback as RemoteConfigListener
-import app.config.StartupTask as RemoteConfigUpdater
+import app.config.RemoteConfigListener
+import app.config.RemoteConfigUpdater
 import app.config.VpnStateManager
 import app.core.AppCore
 import app.db.DatabaseCleaner

@@ -1,12 +1,12 @@
 // Stand-in for the remote-config SDK's ConfigUpdate: the keys whose values an activation changed.
-package x4;
+package com.google.firebase.remoteconfig;
 
 import java.util.Set;
 
-public final class a_2 {
+public final class ConfigUpdate {
     public final Set<String> updatedKeys;
 
-    public a_2(Set<String> updatedKeys) {
+    public ConfigUpdate(Set<String> updatedKeys) {
         this.updatedKeys = updatedKeys;
     }
 }

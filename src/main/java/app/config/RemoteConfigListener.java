@@ -11,12 +11,12 @@ import runtime.Checks;
 
 import setup.ConfigSetup;
 
-public final class ConfigCallback implements OnCompleteListener {
+public final class RemoteConfigListener implements OnCompleteListener {
     public final int index;
     public final FirebaseRemoteConfig app;
     public final Context context;
 
-    public ConfigCallback(FirebaseRemoteConfig app, Context context, int index) {
+    public RemoteConfigListener(FirebaseRemoteConfig app, Context context, int index) {
         this.index = index;
         this.app = app;
         this.context = context;

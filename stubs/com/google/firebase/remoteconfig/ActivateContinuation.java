@@ -1,7 +1,5 @@
 // Stand-in for the remote-config SDK's activate continuation (kind 4): makes the fetched values the active ones.
-package c2;
-
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -9,13 +7,13 @@ import com.google.android.gms.tasks.Tasks;
 
 import configstore.ConfigContainer;
 
-public final class b_2 implements Continuation {
+public final class ActivateContinuation implements Continuation {
     public final FirebaseRemoteConfig holder;
     public final Task fetchedTask;
     public final Task activatedTask;
     public final int kind;
 
-    public b_2(FirebaseRemoteConfig holder, Task fetchedTask, Task activatedTask, int kind) {
+    public ActivateContinuation(FirebaseRemoteConfig holder, Task fetchedTask, Task activatedTask, int kind) {
         this.holder = holder;
         this.fetchedTask = fetchedTask;
         this.activatedTask = activatedTask;
@@ -34,7 +32,7 @@ public final class b_2 implements Continuation {
                 return holder.activate((ConfigContainer) fetchedTask.getResult(), current);
             }
             default:
-                throw new IllegalStateException("b_2 kind " + kind);
+                throw new IllegalStateException("ActivateContinuation kind " + kind);
         }
     }
 }
