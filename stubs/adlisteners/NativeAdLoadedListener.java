@@ -1,6 +1,8 @@
-// Stand-in for the mobile-ads SDK's native-ad-loaded listener, wrapped in E9.
+// Stand-in for the mobile-ads SDK's native-ad-loaded listener, wrapped in NativeAdLoadedListenerWrapper.
 package adlisteners;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 public interface NativeAdLoadedListener {
-    void onNativeAdLoaded(y2.d_2 ad);
+    void onNativeAdLoaded(NativeAd ad);
 }

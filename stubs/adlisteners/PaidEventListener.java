@@ -1,4 +1,4 @@
-// Stand-in for the mobile-ads SDK's paid-event listener, wrapped in p2.N0_2.
+// Stand-in for the mobile-ads SDK's paid-event listener, wrapped in PaidEventListenerWrapper.
 package adlisteners;
 
 public interface PaidEventListener {

@@ -1,4 +1,4 @@
-// Stand-in for the mobile-ads SDK's user-earned-reward listener, passed to rd.c(activity, listener).
+// Stand-in for the mobile-ads SDK's user-earned-reward listener, passed to RewardedAd.show(activity, listener).
 package adlisteners;
 
 public interface RewardListener {

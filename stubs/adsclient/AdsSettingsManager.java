@@ -36,7 +36,7 @@ public final class AdsSettingsManager {
         }
     }
 
-    // The client reports completion to the Um listener, which calls onInitialized.
+    // The client reports completion to the InitStatusListener, which calls onInitialized.
     public final void initializeNow(Context context) {
         ensureClient(context);
         this.client.initialize();

@@ -5,24 +5,24 @@ import android.os.RemoteException;
 
 import java.util.ArrayList;
 
-import com.google.android.gms.internal.ads.Um;
-import com.google.android.gms.internal.ads.Ya;
+import com.google.android.gms.internal.ads.InitStatusListener;
+import com.google.android.gms.internal.ads.AdapterCreator;
 
 public final class SettingsClient {
-    public final ArrayList<Um> initListeners = new ArrayList<>();
-    public Ya adapterCreator;
+    public final ArrayList<InitStatusListener> initListeners = new ArrayList<>();
+    public AdapterCreator adapterCreator;
 
-    public final void addInitListener(Um listener) throws RemoteException {
+    public final void addInitListener(InitStatusListener listener) throws RemoteException {
         this.initListeners.add(listener);
     }
 
-    public final void setAdapterCreator(Ya creator) throws RemoteException {
+    public final void setAdapterCreator(AdapterCreator creator) throws RemoteException {
         this.adapterCreator = creator;
     }
 
     public final void initialize() {
-        for (Um listener : new ArrayList<>(this.initListeners)) {
-            listener.a();
+        for (InitStatusListener listener : new ArrayList<>(this.initListeners)) {
+            listener.onInitialized();
         }
     }
 }

@@ -10,6 +10,14 @@ public final class AdsLog {
         Log.e(TAG, msg, th);
     }
 
+    public static void warn(String msg, Throwable th) {
+        Log.w(TAG, msg, th);
+    }
+
+    public static void info(String msg, Throwable th) {
+        Log.i(TAG, msg, th);
+    }
+
     public static void debug(String msg) {
         Log.d(TAG, msg);
     }

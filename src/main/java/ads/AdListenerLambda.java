@@ -19,7 +19,7 @@ public final class AdListenerLambda implements NativeAdLoadedListener, RewardLis
     }
 
     @Override
-    public final void onNativeAdLoaded(y2.d_2 ad) {
+    public final void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd ad) {
         ((NativeAd) this.receiver).onLoaded(ad);
     }
 

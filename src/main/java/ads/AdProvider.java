@@ -1,5 +1,6 @@
 package ads;
 
+import com.google.android.gms.ads.AdRequest;
 import com.belnodor.proxy.vpn.data.ADT;
 
 import functions.Callback0;
@@ -35,7 +36,7 @@ public final class AdProvider extends LambdaBase implements Callback0 {
         // the Waiting interstitial.
         switch (type) {
             case 0:
-                return new j2.d_2(new i0.h_2());
+                return new AdRequest(new AdRequest.Builder());
             case 1:
                 return new NativeAd(ADT.Animation);
             case 2:

@@ -1,17 +1,17 @@
 package ads;
 
-import com.google.android.gms.internal.ads.ov;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.belnodor.proxy.vpn.PararApp;
 
 import functions.Callback0;
-import j2.q_2;
 import runtime.Checks;
 
 /**
  * Full-screen events: a show sets suppressLoading, which makes show() answer TRUE without showing
  * another ad. Dismissal or a show failure clears the flag and runs onDismissed.
  */
-public final class FullScreenCallback extends q_2 {
+public final class FullScreenCallback extends FullScreenContentCallback {
 
     public final Callback0 onShown;
     public final Callback0 onDismissed;
@@ -25,28 +25,28 @@ public final class FullScreenCallback extends q_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdClicked() {
         // Clicks count toward today's per-placement and global limits.
         this.adLoader.recordClick();
     }
 
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         int activityCount = PararApp.startedActivityCount;
         PararApp.suppressLoading = false;
         this.onDismissed.invoke();
     }
 
     @Override
-    public final void d(ov ovVar) {
-        String str = "show failed:" + ((String) ovVar.c);
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        String str = "show failed:" + adError.getMessage();
         Checks.checkParameter(str, "msg");
         PararApp.suppressLoading = false;
         this.onDismissed.invoke();
     }
 
     @Override
-    public final void e() {
+    public final void onAdShowedFullScreenContent() {
         int activityCount = PararApp.startedActivityCount;
         PararApp.suppressLoading = true;
         this.onShown.invoke();

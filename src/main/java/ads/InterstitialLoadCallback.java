@@ -1,10 +1,13 @@
 package ads;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Forwards load results. showOnLoad decides in onLoadFailed whether a failure is retried once or
  * reported.
  */
-public final class InterstitialLoadCallback extends D2.a_2 {
+public final class InterstitialLoadCallback extends AdLoadCallback {
     public final InterstitialAd ad;
     public final boolean showOnLoad;
 
@@ -14,17 +17,17 @@ public final class InterstitialLoadCallback extends D2.a_2 {
     }
 
     @Override
-    public final void c(j2.i_2 adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         // A failure message is required to be non-null before it is forwarded.
-        String str = (String) adError.c;
+        String str = adError.getMessage();
         runtime.Checks.checkExpression(str, "getMessage(...)");
         boolean z = this.showOnLoad;
         this.ad.onLoadFailed(str, z);
     }
 
     @Override
-    public final void f(Object obj) {
-        u2.a_2 adInterstitial = (u2.a_2) obj;
+    public final void onAdLoaded(Object obj) {
+        com.google.android.gms.ads.interstitial.InterstitialAd adInterstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) obj;
         runtime.Checks.checkParameter(adInterstitial, "ad");
         this.ad.onLoaded(adInterstitial);
     }

@@ -11,11 +11,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.E9;
-import com.google.android.gms.internal.ads.Vb;
-import com.google.android.gms.internal.ads.Ya;
-import com.google.android.gms.internal.ads.fk;
-import com.google.android.gms.internal.ads.z9;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
+import com.google.android.gms.internal.ads.NativeAdImpl;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.NativeAdImage;
+import com.google.android.gms.internal.ads.NativeAdDelegate;
 import com.belnodor.proxy.vpn.R;
 import com.belnodor.proxy.vpn.data.ADT;
 
@@ -23,12 +24,12 @@ import app.config.AppConfig;
 import app.config.VpnStateManager;
 import app.core.AppCore;
 
-import p2.F_2;
-import p2.H0_2;
-import p2.I0_2;
-import p2.S0_2;
-import p2.n_2;
-import p2.p_2;
+import adsclient.NativeLoaderBuilder;
+import adsclient.BuiltAdLoader;
+import adsclient.AdLoaderClient;
+import adsclient.AdListenerWrapper;
+import adsclient.AdsClient;
+import adsclient.AdsClients;
 import views.ViewLookup;
 import runtime.Checks;
 
@@ -51,46 +52,46 @@ public final class NativeAd extends AdLoader {
         this.consent = VpnStateManager.isConnected(VpnStateManager.currentState);
         Application application = AppCore.app;
         String userId = currentInfo().getUId();
-        n_2 client = p_2.f.b;
-        Ya adapterCreator = new Ya();
+        AdsClient client = AdsClients.INSTANCE.client;
+        AdapterCreator adapterCreator = new AdapterCreator();
         // Each builder step below catches RemoteException, logs it and goes on, so a partial
         // failure still issues the request.
-        F_2 loaderBuilder = (F_2) new p2.j(client, application, userId, adapterCreator).d(application, false);
+        NativeLoaderBuilder loaderBuilder = (NativeLoaderBuilder) new adsclient.AdLoaderBuilderCall(client, application, userId, adapterCreator).call(application, false);
         AdListenerLambda nativeAdListener = new AdListenerLambda(this, 17);
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            loaderBuilder.c3(new E9(nativeAdListener, 1));
+            loaderBuilder.forNativeAd(new NativeAdLoadedListenerWrapper(nativeAdListener, 1));
         } catch (RemoteException e2) {
-            t2.g_2.h("Failed to add google native ad listener", e2);
+            adsutil.AdsLog.warn("Failed to add google native ad listener", e2);
         }
         NativeLoadListener loadListener = new NativeLoadListener(this, showOnLoad);
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            loaderBuilder.l2(new S0_2(loadListener));
+            loaderBuilder.withAdListener(new AdListenerWrapper(loadListener));
         } catch (RemoteException e3) {
-            t2.g_2.h("Failed to set AdListener.", e3);
+            adsutil.AdsLog.warn("Failed to set AdListener.", e3);
         }
-        j2.c_2 adLoader;
+        com.google.android.gms.ads.AdLoader adLoader;
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            // If building fails, a loader around an I0_2 placeholder is used instead, so adLoader
+            // If building fails, a loader around an AdLoaderClient placeholder is used instead, so adLoader
             // is always non-null at the request below.
-            adLoader = new j2.c_2(application, loaderBuilder.b());
+            adLoader = new com.google.android.gms.ads.AdLoader(application, loaderBuilder.build());
         } catch (RemoteException e4) {
-            t2.g_2.e("Failed to build AdLoader.", e4);
-            adLoader = new j2.c_2(application, new H0_2(new I0_2()));
+            adsutil.AdsLog.error("Failed to build AdLoader.", e4);
+            adLoader = new com.google.android.gms.ads.AdLoader(application, new BuiltAdLoader(new AdLoaderClient()));
         }
-        adLoader.a((j2.d_2) this.request.getValue());
+        adLoader.loadAd((AdRequest) this.request.getValue());
     }
 
     /**
-     * Does nothing when nothing was shown. Otherwise it empties the container, calls y() on the
+     * Does nothing when nothing was shown. Otherwise it empties the container, calls destroy() on the
      * shown ad's delegate and drops the reference, so a second call is a no-op.
      */
     public final void destroyNativeAd() {
@@ -102,16 +103,16 @@ public final class NativeAd extends AdLoader {
         if (viewGroup != null) {
             viewGroup.removeAllViews();
         }
-        y2.d_2 sourceShowed = (y2.d_2) adState.sourceShowed;
+        com.google.android.gms.ads.nativead.NativeAd sourceShowed = (com.google.android.gms.ads.nativead.NativeAd) adState.sourceShowed;
         if (sourceShowed != null) {
-            Vb vb = (Vb) sourceShowed;
+            NativeAdImpl nativeAdImpl = (NativeAdImpl) sourceShowed;
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                vb.a.y();
+                nativeAdImpl.delegate.destroy();
             } catch (RemoteException e2) {
-                t2.g_2.e("", e2);
+                adsutil.AdsLog.error("", e2);
             }
         }
         adState.sourceShowed = null;
@@ -130,7 +131,7 @@ public final class NativeAd extends AdLoader {
      * Throws NullPointerException naming the first required view missing from activity_native.
      */
     public final void populateNativeAd(Object obj, FrameLayout frameLayout) {
-        y2.d_2 adNative = (y2.d_2) obj;
+        com.google.android.gms.ads.nativead.NativeAd adNative = (com.google.android.gms.ads.nativead.NativeAd) obj;
         destroyNativeAd();
         this.container = frameLayout;
         View root = LayoutInflater.from(frameLayout.getContext()).inflate(R.layout.activity_native, (ViewGroup) frameLayout, false);
@@ -149,13 +150,13 @@ public final class NativeAd extends AdLoader {
                     TextView textView3 = (TextView) ViewLookup.findChild(root, R.id.tvTitle);
                     if (textView3 != null) {
                         Checks.checkExpression(nativeAdView, "getRoot(...)");
-                        Vb vb = (Vb) adNative;
-                        z9 delegate = vb.a;
-                        fk iconImage = vb.c;
+                        NativeAdImpl nativeAdImpl = (NativeAdImpl) adNative;
+                        NativeAdDelegate delegate = nativeAdImpl.delegate;
+                        NativeAdImage iconImage = nativeAdImpl.icon;
                         // The icon is optional. Without one, the ImageView keeps its content but
                         // is still registered as the icon view.
                         if (iconImage != null) {
-                            Drawable drawable = (Drawable) iconImage.c;
+                            Drawable drawable = (Drawable) iconImage.drawable;
                             if (drawable != null) {
                                 imageView.setImageDrawable(drawable);
                             }
@@ -169,9 +170,9 @@ public final class NativeAd extends AdLoader {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            headline = delegate.t();
+                            headline = delegate.getHeadline();
                         } catch (RemoteException e4) {
-                            t2.g_2.e("", e4);
+                            adsutil.AdsLog.error("", e4);
                             headline = null;
                         }
                         textView3.setText(headline);
@@ -181,9 +182,9 @@ public final class NativeAd extends AdLoader {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            body = delegate.o();
+                            body = delegate.getBody();
                         } catch (RemoteException e3) {
-                            t2.g_2.e("", e3);
+                            adsutil.AdsLog.error("", e3);
                             body = null;
                         }
                         textView2.setText(body);
@@ -192,9 +193,9 @@ public final class NativeAd extends AdLoader {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            str = delegate.q();
+                            str = delegate.getCallToAction();
                         } catch (RemoteException e2) {
-                            t2.g_2.e("", e2);
+                            adsutil.AdsLog.error("", e2);
                         }
                         textView.setText(str);
                         nativeAdView.setCallToActionView(textView);

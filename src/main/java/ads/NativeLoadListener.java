@@ -4,14 +4,16 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.Vb;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.internal.ads.NativeAdImpl;
 
-import p2.N0_2;
+import adsclient.PaidEventListenerWrapper;
 
 /**
  * Failure rule as for interstitials: the first failure retries and the second one is reported.
  */
-public final class NativeLoadListener extends j2.a_2 {
+public final class NativeLoadListener extends AdListener {
     public final NativeAd ad;
     public final boolean showOnLoad;
 
@@ -21,8 +23,8 @@ public final class NativeLoadListener extends j2.a_2 {
     }
 
     @Override
-    public final void b(j2.i_2 adError) {
-        String str = (String) adError.c;
+    public final void onAdFailedToLoad(LoadAdError adError) {
+        String str = adError.getMessage();
         runtime.Checks.checkExpression(str, "getMessage(...)");
         boolean z = this.showOnLoad;
         this.ad.onLoadFailed(str, z);
@@ -33,26 +35,26 @@ public final class NativeLoadListener extends j2.a_2 {
      * paid-event listener is attached only when an ad is cached.
      */
     @Override
-    public final void f() {
+    public final void onAdImpression() {
         final NativeAd ad = this.ad;
-        y2.d_2 loadedAd = (y2.d_2) ad.cache.sourceToShow;
+        com.google.android.gms.ads.nativead.NativeAd loadedAd = (com.google.android.gms.ads.nativead.NativeAd) ad.cache.sourceToShow;
         if (loadedAd != null) {
             PaidEventLogger paidEventListener = new PaidEventLogger(loadedAd, 7, ad);
-            Vb vb = (Vb) loadedAd;
+            NativeAdImpl nativeAdImpl = (NativeAdImpl) loadedAd;
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                vb.a.Y2(new N0_2(paidEventListener));
+                nativeAdImpl.delegate.setOnPaidEventListener(new PaidEventListenerWrapper(paidEventListener));
             } catch (RemoteException e) {
-                t2.g_2.e("Failed to setOnPaidEventListener", e);
+                adsutil.AdsLog.error("Failed to setOnPaidEventListener", e);
             }
         }
         ad.recordShow();
     }
 
     @Override
-    public final void l() {
+    public final void onAdClicked() {
         final NativeAd ad = this.ad;
         // The click is counted first, then a task runs 300 ms later on the main thread.
         ad.recordClick();

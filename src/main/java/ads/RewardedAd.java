@@ -2,7 +2,7 @@ package ads;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.ads.rd;
+import com.google.android.gms.ads.AdRequest;
 import com.belnodor.proxy.vpn.data.ADT;
 
 import app.config.VpnStateManager;
@@ -22,18 +22,18 @@ public final class RewardedAd extends AdLoader {
     public final void requestAd(boolean z) {
         this.cache.inWaiting = true;
         this.consent = VpnStateManager.isConnected(VpnStateManager.currentState);
-        rd.b(AppCore.app, currentInfo().getUId(), (j2.d_2) this.request.getValue(), new RewardedLoadCallback(this, z));
+        com.google.android.gms.ads.rewarded.RewardedAd.load(AppCore.app, currentInfo().getUId(), (AdRequest) this.request.getValue(), new RewardedLoadCallback(this, z));
     }
 
     @Override
     public final void showLoaded(Object obj, Activity activity, Callback1 callback) {
-        rd rewarded = (rd) obj;
+        com.google.android.gms.ads.rewarded.RewardedAd rewarded = (com.google.android.gms.ads.rewarded.RewardedAd) obj;
         Checks.checkParameter(activity, "activity");
         // One holder is shared by the dismissal handler and the reward listener, so both see the
         // same state.
         Ref.BooleanRef rewardEarned = new Ref.BooleanRef();
-        // The callback is set on the ad before rewarded.c(activity, ...) is called.
-        rewarded.c.a = new FullScreenCallback(new FullScreenLambda(rewarded, 4, this), this, new FullScreenLambda(callback, 5, rewardEarned));
-        rewarded.c(activity, new AdListenerLambda(rewardEarned, 18));
+        // The callback is set on the ad before rewarded.show(activity, ...) is called.
+        rewarded.callbackWrapper.callback = new FullScreenCallback(new FullScreenLambda(rewarded, 4, this), this, new FullScreenLambda(callback, 5, rewardEarned));
+        rewarded.show(activity, new AdListenerLambda(rewardEarned, 18));
     }
 }

@@ -1,12 +1,13 @@
 package ads;
 
-import com.google.android.gms.internal.ads.rd;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Forwards rewarded load results. A first failure retries with showOnLoad true and a second
  * reports FALSE.
  */
-public final class RewardedLoadCallback extends D2.a_2 {
+public final class RewardedLoadCallback extends AdLoadCallback {
     public final RewardedAd ad;
     public final boolean showOnLoad;
 
@@ -16,17 +17,17 @@ public final class RewardedLoadCallback extends D2.a_2 {
     }
 
     @Override
-    public final void c(j2.i_2 loadAdError) {
-        String str = (String) loadAdError.c;
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        String str = loadAdError.getMessage();
         runtime.Checks.checkExpression(str, "getMessage(...)");
         boolean z = this.showOnLoad;
         this.ad.onLoadFailed(str, z);
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void onAdLoaded(Object obj) {
         // Only a non-null ad reaches onLoaded and the cache.
-        rd loaded = (rd) obj;
+        com.google.android.gms.ads.rewarded.RewardedAd loaded = (com.google.android.gms.ads.rewarded.RewardedAd) obj;
         runtime.Checks.checkParameter(loaded, "ad");
         this.ad.onLoaded(loaded);
     }

@@ -36,13 +36,12 @@ import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
 import com.adjust.sdk.LogLevel;
 import com.android.installreferrer.api.InstallReferrerClient;
-import com.google.android.gms.internal.ads.Eg;
+import com.google.android.gms.internal.ads.BackgroundInitTask;
 import com.google.android.gms.internal.ads.Gp;
-import com.google.android.gms.internal.ads.U7;
-import com.google.android.gms.internal.ads.Um;
-import com.google.android.gms.internal.ads.Ya;
-import app.config.ReferrerListener;
-import com.google.android.gms.internal.ads.r8;
+import com.google.android.gms.internal.ads.AdsFlags;
+import com.google.android.gms.internal.ads.InitStatusListener;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AdsFlag;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.belnodor.proxy.vpn.LoadingActivity;
@@ -51,6 +50,7 @@ import com.belnodor.proxy.vpn.PararApp;
 import com.belnodor.proxy.vpn.WaitingActivity;
 
 import app.config.AppConfig;
+import app.config.ReferrerListener;
 
 import configaccess.RemoteConfigAccess;
 
@@ -254,19 +254,19 @@ public final class StartupLambda extends LambdaBase implements Callback0 {
       synchronized (manager.settingLock) {
         try {
           manager.ensureClient(pararapp);
-          ((SettingsClient) manager.client).addInitListener(new Um(manager, 1));
-          ((SettingsClient) manager.client).setAdapterCreator(new Ya());
+          ((SettingsClient) manager.client).addInitListener(new InitStatusListener(manager, 1));
+          ((SettingsClient) manager.client).setAdapterCreator(new AdapterCreator());
         } catch (RemoteException e) {
           AdsLog.error("MobileAdsSettingManager initialization failed", e);
         }
-        U7.a(pararapp);
+        AdsFlags.load(pararapp);
         // Both flags must be set to leave the calling thread. The background executor is preferred
         // over the lightweight one, and when neither pair holds, initialization runs
         // synchronously.
-        if ((Boolean) r8.a.r() && (Boolean) FlagRegistry.INSTANCE.flags.read(U7.ja)) {
+        if ((Boolean) AdsFlag.backgroundInit.get() && (Boolean) FlagRegistry.INSTANCE.flags.read(AdsFlags.initOffCallingThread)) {
           AdsLog.debug("Initializing on bg thread");
-          AdsExecutors.background.execute(new Eg(manager, 28, pararapp));
-        } else if ((Boolean) r8.b.r() && (Boolean) FlagRegistry.INSTANCE.flags.read(U7.ja)) {
+          AdsExecutors.background.execute(new BackgroundInitTask(manager, 28, pararapp));
+        } else if ((Boolean) AdsFlag.lightweightInit.get() && (Boolean) FlagRegistry.INSTANCE.flags.read(AdsFlags.initOffCallingThread)) {
           AdsExecutors.lightweight.execute(new InitTask(manager, 1, pararapp));
         } else {
           AdsLog.debug("Initializing on calling thread");

@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.*;
 import com.belnodor.proxy.vpn.data.*;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.internal.ads.*;
 import com.google.gson.Gson;
 import java.time.Duration;
@@ -88,7 +90,7 @@ public class AdRulesTest {
         InterstitialAd back = AdKeys.backAd.getValue();
         AdLoader.loadAd(back, null, 3);
         idle();
-        ra ad = (ra) back.cache.sourceToShow;
+        InterstitialAdImpl ad = (InterstitialAdImpl) back.cache.sourceToShow;
         result.getBinding().backButton.performClick();
         assertTrue(ad.shown);
         assertTrue(result.isFinishing());
@@ -141,7 +143,7 @@ public class AdRulesTest {
         ad.load(true, record);
         assertTrue(ad.cache.inWaiting);
         idle();
-        ra second = (ra) ad.cache.sourceToShow;
+        InterstitialAdImpl second = (InterstitialAdImpl) ad.cache.sourceToShow;
         ad.load(true, record);
         assertFalse(ad.cache.inWaiting);
 
@@ -159,7 +161,7 @@ public class AdRulesTest {
         InterstitialAd waiting = new InterstitialAd(Waiting);
         config("nn", Waiting, "u", "nn");
         load(waiting);
-        ra ad = (ra) waiting.cache.sourceToShow;
+        InterstitialAdImpl ad = (InterstitialAdImpl) waiting.cache.sourceToShow;
         waiting.show(new Activity(), record);
         assertFalse(waiting.cache.inWaiting);
         AppConfig.referUserPref.setValue(AppConfig.properties[1], true);
@@ -167,17 +169,17 @@ public class AdRulesTest {
         waiting.show(new Activity(), record);
         assertTrue(waiting.cache.inWaiting);
 
-        j2.q_2 screen = ad.c.a.a;
-        screen.e();
+        FullScreenContentCallback screen = ad.client.callbackWrapper.callback;
+        screen.onAdShowedFullScreenContent();
         idle();
         assertTrue(PararApp.suppressLoading);
         results.clear();
-        ra next = (ra) waiting.cache.sourceToShow;
+        InterstitialAdImpl next = (InterstitialAdImpl) waiting.cache.sourceToShow;
         waiting.show(new Activity(), record);
         assertFalse(next.shown);
-        screen.a();
+        screen.onAdClicked();
         assertEquals(1, loadInfo(Waiting).getCCnt());
-        screen.d(new ov("failed"));
+        screen.onAdFailedToShowFullScreenContent(new AdError("failed"));
         assertFalse(PararApp.suppressLoading);
         assertEquals("[true, true]", results.toString());
     }
@@ -206,9 +208,9 @@ public class AdRulesTest {
         NativeAd ad = AdKeys.resultAd.getValue();
         FrameLayout frame = result.getBinding().frameAd;
         NativeAdView view = (NativeAdView) frame.getChildAt(0);
-        z9 shown = ((Vb) ad.cache.sourceShowed).a;
+        NativeAdDelegate shown = ((NativeAdImpl) ad.cache.sourceShowed).delegate;
         assertNotNull(view.iconView);
-        assertEquals(shown.t() + shown.o() + shown.q(), text(view.headlineView) + text(view.bodyView) + text(view.callToActionView));
+        assertEquals(shown.getHeadline() + shown.getBody() + shown.getCallToAction(), text(view.headlineView) + text(view.bodyView) + text(view.callToActionView));
         assertEquals(1, loadInfo(Result).getSCnt());
 
         view.callToActionView.performClick();

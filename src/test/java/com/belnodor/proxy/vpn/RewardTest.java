@@ -24,7 +24,6 @@ import app.config.RewardCallback;
 import app.config.VpnStateManager;
 import app.core.AppCore;
 import app.state.ConnectState;
-import com.google.android.gms.internal.ads.rd;
 import prefs.AppPreferences;
 
 @RunWith(RobolectricTestRunner.class)
@@ -89,7 +88,7 @@ public class RewardTest {
     public void dismissedWithoutRewardAddsNothing() {
         MainActivity main = mainWithLoadedAd();
         RewardedAd loader = AdKeys.rewardAd.getValue();
-        rd ad = (rd) loader.cache.sourceToShow;
+        com.google.android.gms.ads.rewarded.RewardedAd ad = (com.google.android.gms.ads.rewarded.RewardedAd) loader.cache.sourceToShow;
         main.getBinding().min15Button.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(started(main, ResultActivity.class));

@@ -6,14 +6,14 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.Vb;
+import com.google.android.gms.internal.ads.NativeAdImpl;
 
 public final class NativeAdView extends FrameLayout {
     public View iconView;
     public View headlineView;
     public View bodyView;
     public View callToActionView;
-    public y2.d_2 nativeAd;
+    public NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -43,18 +43,18 @@ public final class NativeAdView extends FrameLayout {
     private View registerAsset(View view) {
         if (view != null) {
             view.setOnClickListener(v -> {
-                if (this.nativeAd instanceof Vb) {
-                    ((Vb) this.nativeAd).a.performClick();
+                if (this.nativeAd instanceof NativeAdImpl) {
+                    ((NativeAdImpl) this.nativeAd).delegate.performClick();
                 }
             });
         }
         return view;
     }
 
-    public final void setNativeAd(y2.d_2 ad) {
+    public final void setNativeAd(NativeAd ad) {
         this.nativeAd = ad;
-        if (ad instanceof Vb) {
-            ((Vb) ad).a.recordImpression();
+        if (ad instanceof NativeAdImpl) {
+            ((NativeAdImpl) ad).delegate.recordImpression();
         }
     }
 }

@@ -1,8 +1,0 @@
-// Stand-in for the mobile-ads SDK's native ad image: c is its drawable.
-package com.google.android.gms.internal.ads;
-
-import android.graphics.drawable.Drawable;
-
-public final class fk {
-    public Drawable c;
-}
