@@ -26,7 +26,7 @@ public abstract class AdLoader {
     public Callback1 callback;
 
     public final AdState cache;
-    public boolean consent;
+    public boolean connectedAtRequest;
 
     public final Lazy request;
 
@@ -173,7 +173,7 @@ public abstract class AdLoader {
         adState.inWaiting = false;
         adState.sourceToShow = value;
         // True means the ad was requested while connected, so load() keeps it after connecting.
-        adState.requestInView = this.consent;
+        adState.requestInView = this.connectedAtRequest;
         adState.timeSaved = System.currentTimeMillis();
         this.callback.invoke(Boolean.TRUE);
     }

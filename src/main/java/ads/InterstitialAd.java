@@ -28,7 +28,7 @@ public final class InterstitialAd extends AdLoader {
         // This blocks further requests from load() until onLoaded or a final failure clears it.
         this.cache.inWaiting = true;
         // Connection state at request time; onLoaded copies it into requestInView.
-        this.consent = VpnStateManager.isConnected(VpnStateManager.currentState);
+        this.connectedAtRequest = VpnStateManager.isConnected(VpnStateManager.currentState);
         // load() passes false here; the single retry after a failure passes true.
         com.google.android.gms.ads.interstitial.InterstitialAd.load(AppCore.app, currentInfo().getUId(), (AdRequest) this.request.getValue(), new InterstitialLoadCallback(this, z));
     }

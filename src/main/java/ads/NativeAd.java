@@ -49,7 +49,7 @@ public final class NativeAd extends AdLoader {
     public final void requestAd(boolean showOnLoad) {
         // Set before any builder step so that load() cannot start a second request meanwhile.
         this.cache.inWaiting = true;
-        this.consent = VpnStateManager.isConnected(VpnStateManager.currentState);
+        this.connectedAtRequest = VpnStateManager.isConnected(VpnStateManager.currentState);
         Application application = AppCore.app;
         String userId = currentInfo().getUId();
         AdsClient client = AdsClients.INSTANCE.client;

@@ -21,7 +21,7 @@ public final class RewardedAd extends AdLoader {
     @Override
     public final void requestAd(boolean z) {
         this.cache.inWaiting = true;
-        this.consent = VpnStateManager.isConnected(VpnStateManager.currentState);
+        this.connectedAtRequest = VpnStateManager.isConnected(VpnStateManager.currentState);
         com.google.android.gms.ads.rewarded.RewardedAd.load(AppCore.app, currentInfo().getUId(), (AdRequest) this.request.getValue(), new RewardedLoadCallback(this, z));
     }
 

@@ -12,8 +12,8 @@ import runtime.LambdaBase;
 
 public final class ActionCallback extends LambdaBase implements Callback0 {
     public static final ActionCallback DISCONNECT_ACTION = new ActionCallback(0, 0);
-    public static final ActionCallback CONNECT_ACTION = new ActionCallback(0, 1);
-    public static final ActionCallback SHOW_ADS_ACTION = new ActionCallback(0, 2);
+    public static final ActionCallback NO_ACTION = new ActionCallback(0, 1);
+    public static final ActionCallback NEW_STATE_CONTROLLER = new ActionCallback(0, 2);
     public static final ActionCallback LOAD_ACTION = new ActionCallback(0, 3);
     public final int kind;
 
@@ -26,7 +26,7 @@ public final class ActionCallback extends LambdaBase implements Callback0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                ((StateController) ActivityExtensionsKt.defaultDispatcher.getValue()).update(true, false);
+                ((StateController) ActivityExtensionsKt.stateController.getValue()).update(true, false);
                 return UnitValue.INSTANCE;
             case 1:
                 return UnitValue.INSTANCE;

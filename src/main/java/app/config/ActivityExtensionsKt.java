@@ -55,7 +55,7 @@ import base.BaseActivity;
 import java.util.WeakHashMap;
 
 public abstract class ActivityExtensionsKt {
-    public static final Lazy defaultDispatcher = LazyInit.lazy(ActionCallback.SHOW_ADS_ACTION);
+    public static final Lazy stateController = LazyInit.lazy(ActionCallback.NEW_STATE_CONTROLLER);
 
     public static long lastStart;
 
@@ -88,31 +88,31 @@ public abstract class ActivityExtensionsKt {
         Object result = navigationCheck.invoke(resources1);
         boolean useDarkIcons = ((Boolean) result).booleanValue();
 
-        BarController swipe;
+        BarController barController;
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 30)
-            swipe = new EdgeToEdgeApi30();
+            barController = new EdgeToEdgeApi30();
         else if (sdkInt >= 29)
-            swipe = new EdgeToEdgeApi29();
+            barController = new EdgeToEdgeApi29();
         else if (sdkInt >= 28)
-            swipe = new EdgeToEdgeApi28();
+            barController = new EdgeToEdgeApi28();
 
         else if (sdkInt >= 26)
-            swipe = new EdgeToEdgeApi26();
-        else swipe = new EdgeToEdgeBase();
+            barController = new EdgeToEdgeApi26();
+        else barController = new EdgeToEdgeBase();
 
         Window window = activity.getWindow();
         Checks.checkExpression(window, "window");
-        swipe.setUp(defaultStyle, navigationStyle, window, decorView, forceDark, useDarkIcons);
+        barController.setUp(defaultStyle, navigationStyle, window, decorView, forceDark, useDarkIcons);
 
         Window window1 = activity.getWindow();
         Checks.checkExpression(window1, "window");
-        swipe.adjustLayout(window1);
+        barController.adjustLayout(window1);
 
-        InsetsListener p = new InsetsListener(view);
+        InsetsListener insetsListener = new InsetsListener(view);
 
         WeakHashMap weakHashMap = ViewRegistry.cache;
-        ViewSupport.setInsetsListener(rootView, p);
+        ViewSupport.setInsetsListener(rootView, insetsListener);
     }
 
     public static final boolean isResumed(BaseActivity activity) {
@@ -136,7 +136,7 @@ public abstract class ActivityExtensionsKt {
         if (!VpnStateManager.isConnecting(state))
             if (isResumed(activity))
                 if (!finished)
-                    launchInLifecycle(activity, ActionCallback.CONNECT_ACTION, new ConnectCoroutine(ad, activity, finish, null));
+                    launchInLifecycle(activity, ActionCallback.NO_ACTION, new ConnectCoroutine(ad, activity, finish, null));
 
     }
 
@@ -149,17 +149,17 @@ public abstract class ActivityExtensionsKt {
 
     }
 
-    public static final void setOnClick(View v, Callback1 l_22) {
+    public static final void setOnClick(View v, Callback1 listener) {
         Checks.checkParameter(v, "<this>");
-        v.setOnClickListener(new ClickAdapter(l_22, 5));
+        v.setOnClickListener(new ClickAdapter(listener, 5));
     }
 
-    public static final void startSpin(View v, long l) {
-        RotateAnimation dust = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
-        dust.setInterpolator(new LinearInterpolator());
-        dust.setRepeatMode(1);
-        dust.setRepeatCount(-1);
-        dust.setDuration(l);
-        v.startAnimation(dust);
+    public static final void startSpin(View v, long durationMs) {
+        RotateAnimation animation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+        animation.setInterpolator(new LinearInterpolator());
+        animation.setRepeatMode(1);
+        animation.setRepeatCount(-1);
+        animation.setDuration(durationMs);
+        v.startAnimation(animation);
     }
 }

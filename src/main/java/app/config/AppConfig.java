@@ -159,7 +159,7 @@ public abstract class AppConfig {
         return count;
     }
 
-    public static final String getCurrentRoute2() {
+    public static final String getCurrentRoute() {
         return (String) currentRoutePref.getValue(properties[0], null);
     }
 
@@ -187,7 +187,7 @@ public abstract class AppConfig {
         return (InfoPool) obj;
     }
 
-    public static final PackageInfo getPackageInfo2() throws PackageManager.NameNotFoundException {
+    public static final PackageInfo getPackageInfo() throws PackageManager.NameNotFoundException {
         PackageInfo packageInfo;
         // API 33 and up wraps the flags in PackageInfoFlags; older levels pass the int flags directly.
         if (Build.VERSION.SDK_INT >= 33) {
@@ -204,7 +204,7 @@ public abstract class AppConfig {
         return packageInfo;
     }
 
-    public static final boolean getReferUser2() {
+    public static final boolean getReferUser() {
         return (Boolean) referUserPref.getValue(properties[1], null);
     }
 
@@ -230,13 +230,13 @@ public abstract class AppConfig {
     public static final boolean isAllowedPermission(String swc) {
         Checks.checkParameter(swc, "switch");
         // "nn" always passes, "rr" only for a referred user, and any other value fails.
-        return swc.equals("nn") || (swc.equals("rr") && getReferUser2());
+        return swc.equals("nn") || (swc.equals("rr") && getReferUser());
     }
 
     public static final boolean isVpnReady() {
         // VpnService.prepare returns non-null while user consent is still needed, so this is true
         // only before consent is granted.
         return isAllowedPermission(getInfoPool().getPermiss())
-                && getReferUser2() && VpnService.prepare(AppCore.app) != null;
+                && getReferUser() && VpnService.prepare(AppCore.app) != null;
     }
 }

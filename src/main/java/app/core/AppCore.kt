@@ -35,7 +35,7 @@ object AppCore {
 
     @JvmStatic
     val packageInfo: PackageInfo
-        get() = AppConfig.getPackageInfo2()
+        get() = AppConfig.getPackageInfo()
 
     @JvmStatic
     val notificationManager: NotificationManager

@@ -131,13 +131,13 @@ import views.ViewLookup;
  */
 public final class StartupLambda extends LambdaBase implements Callback0 {
 
-  private final int __resumeFlag;
+  private final int kind;
 
   private final Object receiver;
 
   public StartupLambda() {
     super(0);
-    this.__resumeFlag = 7;
+    this.kind = 7;
     receiver = PluginManager.INSTANCE;
   }
 
@@ -288,7 +288,7 @@ public final class StartupLambda extends LambdaBase implements Callback0 {
 
   @Override
   public final Object invoke() {
-      switch (__resumeFlag) {
+      switch (kind) {
           case 0: {
               SharedStatement statement = (SharedStatement) receiver;
               String query = statement.createQuery();
@@ -428,159 +428,159 @@ public final class StartupLambda extends LambdaBase implements Callback0 {
               MainActivity mainActivity = (MainActivity) receiver;
               View view = mainActivity.getLayoutInflater().inflate(2131558429, null, false);
               // Id of the first required view that is missing.
-              int statusIcon = 2131361891;
+              int missingId = 2131361891;
               bind: {
                   if ((ConstraintLayout) ViewLookup.findChild(view, 2131361891) == null) {
                       break bind;
                   }
-                  statusIcon = 2131361905;
-                  ImageView mainvpnstatus = (ImageView) ViewLookup.findChild(view, 2131361905);
-                  if (mainvpnstatus == null) {
+                  missingId = 2131361905;
+                  ImageView connectButton = (ImageView) ViewLookup.findChild(view, 2131361905);
+                  if (connectButton == null) {
                       break bind;
                   }
-                  statusIcon = 2131361906;
-                  LinearLayout boxrow1 = (LinearLayout) ViewLookup.findChild(view, 2131361906);
-                  if (boxrow1 == null) {
+                  missingId = 2131361906;
+                  LinearLayout min10Button = (LinearLayout) ViewLookup.findChild(view, 2131361906);
+                  if (min10Button == null) {
                       break bind;
                   }
-                  statusIcon = 2131361907;
-                  LinearLayout boxrow2 = (LinearLayout) ViewLookup.findChild(view, 2131361907);
-                  if (boxrow2 == null) {
+                  missingId = 2131361907;
+                  LinearLayout min15Button = (LinearLayout) ViewLookup.findChild(view, 2131361907);
+                  if (min15Button == null) {
                       break bind;
                   }
-                  statusIcon = 2131361908;
-                  ImageView imageView = (ImageView) ViewLookup.findChild(view, 2131361908);
-                  if (imageView == null) {
+                  missingId = 2131361908;
+                  ImageView privacyButton = (ImageView) ViewLookup.findChild(view, 2131361908);
+                  if (privacyButton == null) {
                       break bind;
                   }
-                  statusIcon = 2131362023;
-                  ImageView imageView2 = (ImageView) ViewLookup.findChild(view, 2131362023);
-                  if (imageView2 == null) {
+                  missingId = 2131362023;
+                  ImageView randomFlag1 = (ImageView) ViewLookup.findChild(view, 2131362023);
+                  if (randomFlag1 == null) {
                       break bind;
                   }
-                  statusIcon = 2131362024;
-                  ImageView imageView3 = (ImageView) ViewLookup.findChild(view, 2131362024);
-                  if (imageView3 == null) {
+                  missingId = 2131362024;
+                  ImageView randomFlag2 = (ImageView) ViewLookup.findChild(view, 2131362024);
+                  if (randomFlag2 == null) {
                       break bind;
                   }
-                  statusIcon = 2131362025;
-                  ImageView imageView4 = (ImageView) ViewLookup.findChild(view, 2131362025);
-                  if (imageView4 == null) {
+                  missingId = 2131362025;
+                  ImageView randomFlag3 = (ImageView) ViewLookup.findChild(view, 2131362025);
+                  if (randomFlag3 == null) {
                       break bind;
                   }
-                  statusIcon = 2131362026;
-                  ImageView imageView5 = (ImageView) ViewLookup.findChild(view, 2131362026);
-                  if (imageView5 == null) {
+                  missingId = 2131362026;
+                  ImageView randomFlag4 = (ImageView) ViewLookup.findChild(view, 2131362026);
+                  if (randomFlag4 == null) {
                       break bind;
                   }
-                  statusIcon = 2131362045;
-                  View paymentStatus = ViewLookup.findChild(view, 2131362045);
-                  if (paymentStatus == null) {
+                  missingId = 2131362045;
+                  View statusDot = ViewLookup.findChild(view, 2131362045);
+                  if (statusDot == null) {
                       break bind;
                   }
-                  statusIcon = 2131362069;
-                  ImageView imageView6 = (ImageView) ViewLookup.findChild(view, 2131362069);
-                  if (imageView6 == null) {
+                  missingId = 2131362069;
+                  ImageView flagImage = (ImageView) ViewLookup.findChild(view, 2131362069);
+                  if (flagImage == null) {
                       break bind;
                   }
-                  statusIcon = 2131362070;
+                  missingId = 2131362070;
                   if ((ImageView) ViewLookup.findChild(view, 2131362070) == null) {
                       break bind;
                   }
-                  statusIcon = 2131362071;
-                  ImageView imageView7 = (ImageView) ViewLookup.findChild(view, 2131362071);
-                  if (imageView7 == null) {
+                  missingId = 2131362071;
+                  ImageView statusIcon = (ImageView) ViewLookup.findChild(view, 2131362071);
+                  if (statusIcon == null) {
                       break bind;
                   }
-                  statusIcon = 2131362074;
+                  missingId = 2131362074;
                   if ((ImageView) ViewLookup.findChild(view, 2131362074) == null) {
                       break bind;
                   }
-                  statusIcon = 2131362090;
-                  LinearLayout boxrow3 = (LinearLayout) ViewLookup.findChild(view, 2131362090);
-                  if (boxrow3 == null) {
+                  missingId = 2131362090;
+                  LinearLayout flagLayout = (LinearLayout) ViewLookup.findChild(view, 2131362090);
+                  if (flagLayout == null) {
                       break bind;
                   }
                   ConstraintLayout root = (ConstraintLayout) view;
-                  statusIcon = 2131362337;
-                  ConstraintLayout boxrow4 = (ConstraintLayout) ViewLookup.findChild(view, 2131362337);
-                  if (boxrow4 == null) {
+                  missingId = 2131362337;
+                  ConstraintLayout container = (ConstraintLayout) ViewLookup.findChild(view, 2131362337);
+                  if (container == null) {
                       break bind;
                   }
-                  statusIcon = 2131362353;
-                  TextView textView = (TextView) ViewLookup.findChild(view, 2131362353);
-                  if (textView == null) {
+                  missingId = 2131362353;
+                  TextView routeText = (TextView) ViewLookup.findChild(view, 2131362353);
+                  if (routeText == null) {
                       break bind;
                   }
-                  statusIcon = 2131362355;
+                  missingId = 2131362355;
                   if ((TextView) ViewLookup.findChild(view, 2131362355) == null) {
                       break bind;
                   }
-                  statusIcon = 2131362358;
-                  TextView textView2 = (TextView) ViewLookup.findChild(view, 2131362358);
-                  if (textView2 == null) {
+                  missingId = 2131362358;
+                  TextView downloadUnit = (TextView) ViewLookup.findChild(view, 2131362358);
+                  if (downloadUnit == null) {
                       break bind;
                   }
-                  statusIcon = 2131362361;
-                  TextView textView3 = (TextView) ViewLookup.findChild(view, 2131362361);
-                  if (textView3 == null) {
+                  missingId = 2131362361;
+                  TextView downloadValue = (TextView) ViewLookup.findChild(view, 2131362361);
+                  if (downloadValue == null) {
                       break bind;
                   }
-                  statusIcon = 2131362362;
-                  TextView textView4 = (TextView) ViewLookup.findChild(view, 2131362362);
-                  if (textView4 == null) {
+                  missingId = 2131362362;
+                  TextView statusText = (TextView) ViewLookup.findChild(view, 2131362362);
+                  if (statusText == null) {
                       break bind;
                   }
-                  statusIcon = 2131362363;
+                  missingId = 2131362363;
                   if ((TextView) ViewLookup.findChild(view, 2131362363) == null) {
                       break bind;
                   }
-                  statusIcon = 2131362364;
-                  TextView textView5 = (TextView) ViewLookup.findChild(view, 2131362364);
-                  if (textView5 == null) {
+                  missingId = 2131362364;
+                  TextView uploadUnit = (TextView) ViewLookup.findChild(view, 2131362364);
+                  if (uploadUnit == null) {
                       break bind;
                   }
-                  statusIcon = 2131362365;
-                  TextView textView6 = (TextView) ViewLookup.findChild(view, 2131362365);
-                  if (textView6 == null) {
+                  missingId = 2131362365;
+                  TextView uploadValue = (TextView) ViewLookup.findChild(view, 2131362365);
+                  if (uploadValue == null) {
                       break bind;
                   }
-                  MainBinding binding = new MainBinding(root, mainvpnstatus, boxrow1, boxrow2, imageView, imageView2,
-                          imageView3, imageView4, imageView5, paymentStatus, imageView6, imageView7, boxrow3, boxrow4,
-                          textView, textView2, textView3, textView4, textView5, textView6);
+                  MainBinding binding = new MainBinding(root, connectButton, min10Button, min15Button, privacyButton, randomFlag1,
+                          randomFlag2, randomFlag3, randomFlag4, statusDot, flagImage, statusIcon, flagLayout, container,
+                          routeText, downloadUnit, downloadValue, statusText, uploadUnit, uploadValue);
                   mainActivity.setContentView(root);
                   return binding;
               }
               // This is reached only by a break out of the bind block, which means one lookup
               // failed.
               throw new NullPointerException("Missing required view with ID: "
-                      .concat(view.getResources().getResourceName(statusIcon)));
+                      .concat(view.getResources().getResourceName(missingId)));
           }
           case 14:
               return initializeServices();
           case 15: {
               WaitingActivity waitingActivity = (WaitingActivity) receiver;
               View view = waitingActivity.getLayoutInflater().inflate(2131558432, null, false);
-              int centerHub = 2131362031;
-              FrameLayout frameLayout = (FrameLayout) ViewLookup.findChild(view, 2131362031);
-              if (frameLayout != null) {
-                  centerHub = 2131362075;
-                  ImageView imageView2 = (ImageView) ViewLookup.findChild(view, 2131362075);
-                  if (imageView2 != null) {
+              int missingId = 2131362031;
+              FrameLayout frameAd = (FrameLayout) ViewLookup.findChild(view, 2131362031);
+              if (frameAd != null) {
+                  missingId = 2131362075;
+                  ImageView waitingIcon = (ImageView) ViewLookup.findChild(view, 2131362075);
+                  if (waitingIcon != null) {
                       ConstraintLayout root = (ConstraintLayout) view;
-                      TextView mTextView = (TextView) ViewLookup.findChild(view, 2131362366);
-                      if (mTextView != null) {
-                          WaitingBinding waitingBinding = new WaitingBinding(root, frameLayout, imageView2, root, mTextView);
+                      TextView statusText = (TextView) ViewLookup.findChild(view, 2131362366);
+                      if (statusText != null) {
+                          WaitingBinding waitingBinding = new WaitingBinding(root, frameAd, waitingIcon, root, statusText);
                           waitingActivity.setContentView(root);
                           return waitingBinding;
                       }
                       // Here the id is set only after the lookup fails, unlike the other checks;
                       // the effect is the same.
-                      centerHub = 2131362366;
+                      missingId = 2131362366;
                   }
               }
               throw new NullPointerException("Missing required view with ID: "
-                      .concat(view.getResources().getResourceName(centerHub)));
+                      .concat(view.getResources().getResourceName(missingId)));
           }
           default:
               ((Callback1) receiver).invoke(Boolean.TRUE);
@@ -589,13 +589,13 @@ public final class StartupLambda extends LambdaBase implements Callback0 {
   }
 
   /**
-   * The receiver must match the type cast by the branch for resumeFlag, otherwise invokeSuspend
+   * The receiver must match the type cast by the branch for kind, otherwise invoke
    * fails with a ClassCastException. An unlisted flag makes the receiver a one-argument function
    * called with TRUE.
    */
-  public StartupLambda(Object receiver, int resumeFlag) {
+  public StartupLambda(Object receiver, int kind) {
     super(0);
-    this.__resumeFlag = resumeFlag;
+    this.kind = kind;
     this.receiver = receiver;
   }
 

@@ -58,12 +58,12 @@ public final class ClickHandler extends LambdaBase implements Callback1 {
                 ConnectState state = (ConnectState) value;
                 MainBinding binding = activity.getBinding();
                 boolean connected = VpnStateManager.isConnected(state);
-                int text = state == ConnectState.Connecting ? R.string.job_o
-                        : state == ConnectState.Stopping ? R.string.job_n
+                int text = state == ConnectState.Connecting ? R.string.status_connecting
+                        : state == ConnectState.Stopping ? R.string.status_disconnecting
                         : connected ? R.string.result_connected : R.string.result_disconnected;
                 binding.statusText.setText(text);
                 binding.statusIcon.setImageResource(connected ? R.drawable.ic_widget_logo : R.drawable.ic_widget_off);
-                binding.statusDot.setBackgroundColor(activity.getColor(VpnStateManager.isStopped(state) ? R.color.results_top_t : R.color.results_process));
+                binding.statusDot.setBackgroundColor(activity.getColor(VpnStateManager.isStopped(state) ? R.color.status_stopped : R.color.status_active));
             }
         }
         return UnitValue.INSTANCE;

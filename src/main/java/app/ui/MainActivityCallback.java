@@ -31,7 +31,7 @@ public final class MainActivityCallback implements ActivityResultCallback {
     public final void onActivityResult(Object result) {
         if (kind == 0) {
             if (Boolean.TRUE.equals(result)) {
-                ProxyEngine.start(AppCore.routeServer(AppConfig.getCurrentRoute2()));
+                ProxyEngine.start(AppCore.routeServer(AppConfig.getCurrentRoute()));
                 this.activity.updateStatus(ConnectState.Connecting);
             }
             return;

@@ -32,7 +32,7 @@ public final class LoadingActivity extends BaseActivity {
         super.onResume();
         // Runs on every resume, so the progress job starts again each time the screen returns to
         // the foreground.
-        ActivityExtensionsKt.launchInLifecycle(this, ActionCallback.CONNECT_ACTION, new LoadingProgressJob(this));
+        ActivityExtensionsKt.launchInLifecycle(this, ActionCallback.NO_ACTION, new LoadingProgressJob(this));
     }
 
     @Override

@@ -107,14 +107,14 @@ public final class MainActivity extends BaseActivity implements ConnectionListen
         // The launching intent is handled here. Intents that arrive later go through onNewIntent,
         // which passes them straight to the same handler without calling setIntent, so getIntent()
         // keeps returning the original.
-        ActivityExtensionsKt.launchInLifecycle(this, ActionCallback.CONNECT_ACTION,
+        ActivityExtensionsKt.launchInLifecycle(this, ActionCallback.NO_ACTION,
                 new ConnectIntentHandler(this.getIntent(), this, null));
     }
 
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        ActivityExtensionsKt.launchInLifecycle(this, ActionCallback.CONNECT_ACTION,
+        ActivityExtensionsKt.launchInLifecycle(this, ActionCallback.NO_ACTION,
                 new ConnectIntentHandler(intent, this, null));
     }
 
@@ -123,7 +123,7 @@ public final class MainActivity extends BaseActivity implements ConnectionListen
         super.onStart();
         // The interval is set back to 600 on every start because onDestroy sets it to 0.
         this.ticker.setInterval(600L);
-        ActivityExtensionsKt.launchInLifecycle(this, ActionCallback.CONNECT_ACTION, new StartupTask(2, null));
+        ActivityExtensionsKt.launchInLifecycle(this, ActionCallback.NO_ACTION, new StartupTask(2, null));
     }
 
     @Override
@@ -148,15 +148,15 @@ public final class MainActivity extends BaseActivity implements ConnectionListen
     public final void loadRandomFlags() {
         Application application = AppCore.app;
         this.getBinding().flagImage.setImageResource(
-                AppCore.getFlagResId(AppConfig.getCurrentRoute2()));
-        this.getBinding().routeText.setText(AppConfig.getCurrentRoute2());
+                AppCore.getFlagResId(AppConfig.getCurrentRoute()));
+        this.getBinding().routeText.setText(AppConfig.getCurrentRoute());
 
         try {
             String[] routes = this.getResources().getStringArray(R.array.available_routes);
             List<String> list = ArraysKt.toMutableList(routes);
             // remove(Object) drops only the first match. If the current route is not in the array,
             // nothing is removed and it may also appear among the random flags.
-            list.remove(AppConfig.getCurrentRoute2());
+            list.remove(AppConfig.getCurrentRoute());
             // At least four routes must remain. With fewer, list.get throws
             // IndexOutOfBoundsException, which is caught below, and the slots already set keep
             // their new images.
@@ -216,7 +216,7 @@ public final class MainActivity extends BaseActivity implements ConnectionListen
             proc = new ConnectionStatusJob(this, tempFlag, result);
         }
 
-        ActivityExtensionsKt.launchInLifecycle(this, ActionCallback.CONNECT_ACTION, proc);
+        ActivityExtensionsKt.launchInLifecycle(this, ActionCallback.NO_ACTION, proc);
     }
 
     /**

@@ -48,7 +48,7 @@ public final class ResultActivity extends BaseActivity {
 
         // Both the starting intent and later ones from onNewIntent go to ResultIntentHandler.
         // onNewIntent does not call setIntent, so getIntent() still returns the first intent.
-        ActivityExtensionsKt.launchInLifecycle(this, ActionCallback.CONNECT_ACTION,
+        ActivityExtensionsKt.launchInLifecycle(this, ActionCallback.NO_ACTION,
                 new ResultIntentHandler(this.getIntent(), this, null));
     }
 
@@ -62,14 +62,14 @@ public final class ResultActivity extends BaseActivity {
     public final void onStart() {
         super.onStart();
         // The start job runs again on every onStart, not just once.
-        ActivityExtensionsKt.launchInLifecycle(this, ActionCallback.CONNECT_ACTION,
+        ActivityExtensionsKt.launchInLifecycle(this, ActionCallback.NO_ACTION,
                 new ResultStartJob(this, null));
     }
 
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        ActivityExtensionsKt.launchInLifecycle(this, ActionCallback.CONNECT_ACTION,
+        ActivityExtensionsKt.launchInLifecycle(this, ActionCallback.NO_ACTION,
                 new ResultIntentHandler(intent, this, null));
     }
 }

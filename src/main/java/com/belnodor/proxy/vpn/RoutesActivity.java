@@ -45,7 +45,7 @@ public final class RoutesActivity extends BaseActivity {
     @Override
     public final void onStart() {
         super.onStart();
-        ActivityExtensionsKt.launchInLifecycle(this, ActionCallback.CONNECT_ACTION,
+        ActivityExtensionsKt.launchInLifecycle(this, ActionCallback.NO_ACTION,
                 new RoutesStartJob(this, null));
     }
 

@@ -57,7 +57,7 @@ public final class WaitingActivity extends BaseActivity {
         ActivityExtensionsKt.addBackCallback(this, SimpleAction.ON);
 
         this.getBinding().background.setBackgroundColor(
-                this.getColor(isActive ? R.color.results_process : R.color.results_top_t));
+                this.getColor(isActive ? R.color.status_active : R.color.status_stopped));
 
         this.getBinding().waitingIcon.setImageResource(
                 isConnecting ? R.drawable.ic_widget_logo : R.drawable.ic_widget_off);
@@ -68,8 +68,8 @@ public final class WaitingActivity extends BaseActivity {
         TextView tvStatus = this.getBinding().statusText;
         // The four flag combinations each pick their own status text.
         int res = isConnecting
-                ? (isActive ? R.string.job_o : R.string.job_l)
-                : (isActive ? R.string.job_n : R.string.job_m);
+                ? (isActive ? R.string.status_connecting : R.string.status_connect_preparing)
+                : (isActive ? R.string.status_disconnecting : R.string.status_disconnect_preparing);
         tvStatus.setText(res);
 
         VpnStateManager.stateLiveData.observe(this,
@@ -79,7 +79,7 @@ public final class WaitingActivity extends BaseActivity {
     @Override
     public final void onStart() {
         super.onStart();
-        ActivityExtensionsKt.launchInLifecycle(this, ActionCallback.CONNECT_ACTION,
+        ActivityExtensionsKt.launchInLifecycle(this, ActionCallback.NO_ACTION,
                 new WaitingAdJob(this));
     }
 

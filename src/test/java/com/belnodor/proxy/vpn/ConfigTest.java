@@ -61,7 +61,7 @@ public class ConfigTest {
         String uuid = AppPreferences.store.get("uuid");
         assertEquals(36, uuid.length());
         assertEquals(uuid, AppConfig.getOrCreateUuid());
-        assertFalse(AppConfig.getReferUser2());
+        assertFalse(AppConfig.getReferUser());
         assertEquals(3, AppConfig.getInfoPool().getBackStageCnt());
 
         Robolectric.buildActivity(LoadingActivity.class).create().start();
@@ -99,12 +99,12 @@ public class ConfigTest {
     @Test
     public void referrerNamingAListedNetworkMarksTheUserReferred() {
         referrer("utm_source=google-play&utm_medium=organic");
-        assertFalse(AppConfig.getReferUser2());
+        assertFalse(AppConfig.getReferUser());
         assertFalse(AppConfig.isAllowedPermission("rr"));
         assertTrue(AppConfig.isAllowedPermission("nn"));
 
         referrer("utm_source=tiktok&utm_campaign=x");
-        assertTrue(AppConfig.getReferUser2());
+        assertTrue(AppConfig.getReferUser());
         assertTrue(AppConfig.isAllowedPermission("rr"));
         assertFalse(AppConfig.isAllowedPermission("xx"));
     }

@@ -117,7 +117,7 @@ public class ConnectTest {
         Intent wait = started(main, WaitingActivity.class);
         assertTrue(WaitingActivity.isConnecting && WaitingActivity.isActive);
         WaitingActivity waiting = Robolectric.buildActivity(WaitingActivity.class, wait).setup().get();
-        assertEquals(main.getString(R.string.job_o), waiting.getBinding().statusText.getText().toString());
+        assertEquals(main.getString(R.string.status_connecting), waiting.getBinding().statusText.getText().toString());
         idle(21);
         assertTrue(started(waiting, ResultActivity.class).getBooleanExtra("connect", false));
         assertTrue(waiting.isFinishing());

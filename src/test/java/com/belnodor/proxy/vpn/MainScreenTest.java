@@ -98,7 +98,7 @@ public class MainScreenTest {
         assertEquals("Japan", data.getStringExtra("route"));
 
         shadowOf(main).receiveResult(launched[0], shadowOf(routes).getResultCode(), data);
-        assertEquals("Japan", AppConfig.getCurrentRoute2());
+        assertEquals("Japan", AppConfig.getCurrentRoute());
         assertFlags(main, "Japan");
 
         main.showTraffic(new TrafficStats(1_230_000L, 45_600L));
