@@ -1,4 +1,4 @@
-// Stand-in for the DataStore library's single-process file store (dead: only StartupLambda case 11).
+// Stand-in for the DataStore library's single-process file store (used only by StartupLambda case 11).
 package datastore;
 
 import java.util.HashSet;

@@ -1,4 +1,4 @@
-// Stand-in for the proxy engine's service callback of a connector (dead: only StartupLambda case 5).
+// Stand-in for the proxy engine's service callback of a connector (used only by StartupLambda case 5).
 package handlers;
 
 import service.ServiceConnector;

@@ -1,4 +1,4 @@
-// Stand-in for the proxy engine's plugin setting "id;key=value;..." (dead: only StartupLambda case 4).
+// Stand-in for the proxy engine's plugin setting "id;key=value;..." (used only by StartupLambda case 4).
 package options;
 
 public final class PluginSpec {

@@ -1,4 +1,4 @@
-// Stand-in for the proxy engine's installed plugin (dead: only StartupLambda cases 6 and PluginManager).
+// Stand-in for the proxy engine's installed plugin (used only by StartupLambda case 6 and PluginManager).
 package plugin;
 
 import java.io.File;

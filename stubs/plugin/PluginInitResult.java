@@ -1,4 +1,4 @@
-// Stand-in for the proxy engine's started-plugin result: the executable to run (dead: only StartupLambda case 4).
+// Stand-in for the proxy engine's started-plugin result: the executable to run (used only by StartupLambda case 4).
 package plugin;
 
 public final class PluginInitResult {

@@ -1,5 +1,5 @@
 // Stand-in for the proxy engine's list of installed plugins; nothing installs plugins here, so it starts empty
-// (dead: only StartupLambda case 6).
+// (used only by StartupLambda case 6).
 package plugin;
 
 import java.util.HashMap;

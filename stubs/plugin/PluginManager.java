@@ -1,4 +1,4 @@
-// Stand-in for the proxy engine's plugin registry (dead: only StartupLambda cases 4, 6, 7, 8 and its no-arg constructor).
+// Stand-in for the proxy engine's plugin registry (used only by StartupLambda cases 4, 6, 7, 8 and its no-arg constructor).
 package plugin;
 
 import android.content.BroadcastReceiver;

@@ -1,4 +1,4 @@
-// Stand-in for the DataStore library's preference adapter over a store (dead: only StartupLambda case 1).
+// Stand-in for the DataStore library's preference adapter over a store (used only by StartupLambda case 1).
 package prefs;
 
 import datastore.StoreSource;

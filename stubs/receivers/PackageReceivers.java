@@ -1,4 +1,4 @@
-// Stand-in for the proxy engine's package-change listener (dead: only StartupLambda case 6).
+// Stand-in for the proxy engine's package-change listener (used only by StartupLambda case 6).
 package receivers;
 
 import android.content.BroadcastReceiver;

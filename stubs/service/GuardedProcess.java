@@ -1,4 +1,4 @@
-// Stand-in for the proxy engine's watched child process (dead: only StartupLambda case 3).
+// Stand-in for the proxy engine's watched child process (used only by StartupLambda case 3).
 package service;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for the proxy engine's running proxy of one profile (dead: only StartupLambda case 4).
+// Stand-in for the proxy engine's running proxy of one profile (used only by StartupLambda case 4).
 package service;
 
 public final class ProxyInstance {

@@ -1,4 +1,4 @@
-// Stand-in for the proxy engine's tag of a child process's output stream (dead: only StartupLambda case 3).
+// Stand-in for the proxy engine's tag of a child process's output stream (used only by StartupLambda case 3).
 package service;
 
 import android.util.Log;

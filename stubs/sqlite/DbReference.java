@@ -1,4 +1,4 @@
-// Stand-in for the SQLite support library's holder of an open database (dead: only StartupLambda case 2).
+// Stand-in for the SQLite support library's holder of an open database (used only by StartupLambda case 2).
 package sqlite;
 
 import android.database.sqlite.SQLiteDatabase;

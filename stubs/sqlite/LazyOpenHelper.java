@@ -1,4 +1,4 @@
-// Stand-in for the SQLite support library's lazily opening helper: its settings (dead: only StartupLambda case 2).
+// Stand-in for the SQLite support library's lazily opening helper: its settings (used only by StartupLambda case 2).
 package sqlite;
 
 import android.content.Context;

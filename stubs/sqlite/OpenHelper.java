@@ -1,4 +1,4 @@
-// Stand-in for the SQLite support library's framework open helper (dead: only StartupLambda cases 0 and 2).
+// Stand-in for the SQLite support library's framework open helper (used only by StartupLambda cases 0 and 2).
 package sqlite;
 
 import android.content.Context;

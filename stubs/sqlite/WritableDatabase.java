@@ -1,4 +1,4 @@
-// Stand-in for the SQLite support library's writable database (dead: only StartupLambda case 0).
+// Stand-in for the SQLite support library's writable database (used only by StartupLambda case 0).
 package sqlite;
 
 import android.database.sqlite.SQLiteDatabase;

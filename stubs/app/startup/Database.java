@@ -1,4 +1,4 @@
-// Stand-in for the Room library's database (dead: only StartupLambda case 0).
+// Stand-in for the Room library's database (used only by StartupLambda case 0).
 package app.startup;
 
 import android.os.Looper;

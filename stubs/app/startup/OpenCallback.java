@@ -1,4 +1,4 @@
-// Stand-in for the SQLite support library's open-helper callback (dead: only StartupLambda case 2).
+// Stand-in for the SQLite support library's open-helper callback (used only by StartupLambda case 2).
 package app.startup;
 
 import android.database.sqlite.SQLiteDatabase;

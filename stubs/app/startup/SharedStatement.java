@@ -1,4 +1,4 @@
-// Stand-in for the Room library's shared statement (dead: only StartupLambda case 0).
+// Stand-in for the Room library's shared statement (used only by StartupLambda case 0).
 package app.startup;
 
 public abstract class SharedStatement {
