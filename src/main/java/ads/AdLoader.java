@@ -186,12 +186,10 @@ public abstract class AdLoader {
         ADT adt = this.adType;
         AdInfo loadInfo = loadInfo(adt);
         loadInfo.setCCnt(loadInfo.getCCnt() + 1);
-        loadInfo.getCCnt();
         saveInfo(adt, loadInfo);
         ADT adt2 = ADT.Limit;
         AdInfo loadInfo2 = loadInfo(adt2);
         loadInfo2.setCCnt(loadInfo2.getCCnt() + 1);
-        loadInfo2.getCCnt();
         saveInfo(adt2, loadInfo2);
         Checks.checkParameter("click:" + loadInfo.getCCnt() + " all:" + loadInfo2.getCCnt(), "msg");
     }
@@ -204,12 +202,10 @@ public abstract class AdLoader {
         ADT adt = this.adType;
         AdInfo loadInfo = loadInfo(adt);
         loadInfo.setSCnt(loadInfo.getSCnt() + 1);
-        loadInfo.getSCnt();
         saveInfo(adt, loadInfo);
         ADT adt2 = ADT.Limit;
         AdInfo loadInfo2 = loadInfo(adt2);
         loadInfo2.setSCnt(loadInfo2.getSCnt() + 1);
-        loadInfo2.getSCnt();
         saveInfo(adt2, loadInfo2);
         Checks.checkParameter("show:" + loadInfo.getSCnt() + " all:" + loadInfo2.getSCnt(), "msg");
         AdState adState = this.cache;

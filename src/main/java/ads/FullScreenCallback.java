@@ -32,7 +32,6 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        int activityCount = PararApp.startedActivityCount;
         PararApp.suppressLoading = false;
         this.onDismissed.invoke();
     }
@@ -47,7 +46,6 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        int activityCount = PararApp.startedActivityCount;
         PararApp.suppressLoading = true;
         this.onShown.invoke();
         // The show is counted only after onShown runs.

@@ -6,7 +6,6 @@ import coroutines.Builders;
 
 import app.state.ConnectState;
 
-import viewsupport.ViewRegistry;
 import viewsupport.ViewSupport;
 
 import ads.InterstitialAd;
@@ -15,6 +14,7 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 
@@ -51,8 +51,6 @@ import listeners.ClickAdapter;
 import runtime.Checks;
 
 import base.BaseActivity;
-
-import java.util.WeakHashMap;
 
 public abstract class ActivityExtensionsKt {
     public static final Lazy stateController = LazyInit.lazy(ActionCallback.NEW_STATE_CONTROLLER);
@@ -111,7 +109,6 @@ public abstract class ActivityExtensionsKt {
 
         InsetsListener insetsListener = new InsetsListener(view);
 
-        WeakHashMap weakHashMap = ViewRegistry.cache;
         ViewSupport.setInsetsListener(rootView, insetsListener);
     }
 
@@ -155,10 +152,10 @@ public abstract class ActivityExtensionsKt {
     }
 
     public static final void startSpin(View v, long durationMs) {
-        RotateAnimation animation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+        RotateAnimation animation = new RotateAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         animation.setInterpolator(new LinearInterpolator());
-        animation.setRepeatMode(1);
-        animation.setRepeatCount(-1);
+        animation.setRepeatMode(Animation.RESTART);
+        animation.setRepeatCount(Animation.INFINITE);
         animation.setDuration(durationMs);
         v.startAnimation(animation);
     }

@@ -7,7 +7,6 @@ import java.io.Serializable;
 import runtime.Checks;
 import runtime.FunctionBase;
 import runtime.LambdaRenderer;
-import runtime.ReflectionSupport;
 
 import text.StringMatching;
 
@@ -32,7 +31,6 @@ public final class ContainsMatcher implements Callback1, FunctionBase, Serializa
             return false;
         }
         ContainsMatcher containsMatcher = (ContainsMatcher) obj;
-        containsMatcher.getClass();
         if (Checks.areEqual(this.pattern, containsMatcher.pattern) && StringMatching.class.equals(StringMatching.class)) {
             return true;
         }
@@ -55,7 +53,6 @@ public final class ContainsMatcher implements Callback1, FunctionBase, Serializa
 
     @Override
     public final String toString() {
-        ReflectionSupport.factory.getClass();
         return LambdaRenderer.render(this);
     }
 }

@@ -60,8 +60,8 @@ public abstract class VpnStateManager {
         KClass kClass = ReflectionSupport.classReference(LoadingActivity.class);
         Intent intent = new Intent(AppCore.app, JvmClassMappingKt.getJavaClass(kClass));
         intent.putExtra("service", true)
-                .setFlags(603979776);
-        PendingIntent pendingIntent = PendingIntent.getActivity(AppCore.app, 0, intent, 335544320);
+                .setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        PendingIntent pendingIntent = PendingIntent.getActivity(AppCore.app, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         RemoteViews remoteViews = new RemoteViews(AppCore.app.getPackageName(), 2131558466);
         remoteViews.setTextViewText(2131362354, message);
@@ -70,7 +70,7 @@ public abstract class VpnStateManager {
         builder.setSmallIcon(2131689503);
         builder.setContent(remoteViews);
         builder.setContentIntent(pendingIntent);
-        builder.setPriority(-1);
+        builder.setPriority(NotificationCompat.PRIORITY_LOW);
         builder.setAutoCancel(true);
         Notification notification = builder.build();
         Checks.checkExpression(notification, "Builder(app, \"service-vp…rue)\n            .build()");

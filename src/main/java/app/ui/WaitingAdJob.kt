@@ -2,6 +2,7 @@ package app.ui
 
 import ads.AdKeys
 import ads.AdLoader
+import android.view.View
 import app.config.VpnStateManager
 import app.core.AppCore
 import app.state.ConnectState
@@ -25,9 +26,8 @@ internal class WaitingAdJob(
 
         val adView = activity.binding.value.frameAd
         val animationAd = AdKeys.animationAd
-        // 0 is View.VISIBLE and 8 is View.GONE. The frame stays hidden until the animation ad is
-        // ready.
-        adView.visibility = if (animationAd.value.isReady) 0 else 8
+        // The frame stays hidden until the animation ad is ready.
+        adView.visibility = if (animationAd.value.isReady) View.VISIBLE else View.GONE
 
         AdLoader.loadAd(animationAd.value, WaitingCallback(activity, 1), 1)
 

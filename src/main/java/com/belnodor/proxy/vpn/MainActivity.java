@@ -1,6 +1,5 @@
 package com.belnodor.proxy.vpn;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.format.Formatter;
@@ -146,7 +145,6 @@ public final class MainActivity extends BaseActivity implements ConnectionListen
      * random flag slots.
      */
     public final void loadRandomFlags() {
-        Application application = AppCore.app;
         this.getBinding().flagImage.setImageResource(
                 AppCore.getFlagResId(AppConfig.getCurrentRoute()));
         this.getBinding().routeText.setText(AppConfig.getCurrentRoute());
