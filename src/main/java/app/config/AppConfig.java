@@ -104,7 +104,7 @@ public abstract class AppConfig {
             KProperty property = properties[10];
             String jsonStr = (String) adsPoolConfigPref.getValue(property, null);
             Type type = TypeToken.getParameterized(HashMap.class, ADT.class, AdInfo.class).getType();
-            Object map = (HashMap) parser.fromJson(jsonStr, type);
+            Object map = parser.fromJson(jsonStr, type);
             if (map == null) {
                 map = defaults;
             }
@@ -169,7 +169,7 @@ public abstract class AppConfig {
             String jsonStr = (String) infoPoolConfigPref.getValue(properties[9], null);
             Class<InfoPool> infoPoolClass = InfoPool.class;
             Gson parser = new Gson();
-            parsed = (InfoPool) parser.fromJson(jsonStr, infoPoolClass);
+            parsed = parser.fromJson(jsonStr, infoPoolClass);
             // Empty or null stored JSON yields an InfoPool with default fields.
             if (parsed == null) {
                 parsed = new InfoPool();

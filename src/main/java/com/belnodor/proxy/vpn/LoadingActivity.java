@@ -22,7 +22,7 @@ public final class LoadingActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout root = ((LoadingBinding) this.binding.getValue()).root;
+        LinearLayout root = this.binding.getValue().root;
         ActivityExtensionsKt.setupEdgeToEdge(this, root, null);
         ActivityExtensionsKt.addBackCallback(this, SimpleAction.OFF);
     }

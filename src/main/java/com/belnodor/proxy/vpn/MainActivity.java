@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ads.AdKeys;
 import ads.AdLoader;
 import ads.InterstitialAd;
-import ads.NativeAd;
 import base.BaseActivity;
 import binding.MainBinding;
 import app.config.ActivityExtensionsKt;
@@ -195,11 +194,11 @@ public final class MainActivity extends BaseActivity implements ConnectionListen
      */
     public final void updateStatus(ConnectState result) {
         VpnStateManager.stateLiveData.postValue(result);
-        AdLoader.loadAd((InterstitialAd) AdKeys.backAd.getValue(), null, 3);
-        AdLoader.loadAd((NativeAd) AdKeys.resultAd.getValue(), null, 3);
+        AdLoader.loadAd(AdKeys.backAd.getValue(), null, 3);
+        AdLoader.loadAd(AdKeys.resultAd.getValue(), null, 3);
 
         InterstitialAd target = result == ConnectState.Connecting
-                ? (InterstitialAd) AdKeys.connectAd.getValue() : (InterstitialAd) AdKeys.stopAd.getValue();
+                ? AdKeys.connectAd.getValue() : AdKeys.stopAd.getValue();
         // tempFlag is passed to the load callback and, when animations are off, to
         // ConnectionStatusJob, so that job sees whatever the callback stores in it.
         Ref.BooleanRef tempFlag = new Ref.BooleanRef();
@@ -208,7 +207,7 @@ public final class MainActivity extends BaseActivity implements ConnectionListen
         boolean animsAllowed = AppConfig.isAllowedPermission(AppConfig.getInfoPool().getAnims());
         Function2 proc;
         if (animsAllowed) {
-            AdLoader.loadAd((NativeAd) AdKeys.animationAd.getValue(), null, 3);
+            AdLoader.loadAd(AdKeys.animationAd.getValue(), null, 3);
             proc = new StateObserverTask(this, result, null);
         } else {
             proc = new ConnectionStatusJob(this, tempFlag, result);
@@ -222,8 +221,8 @@ public final class MainActivity extends BaseActivity implements ConnectionListen
      * MainActivityCallback(this, 1). backAd and routeAd are loaded before the screen opens.
      */
     public static final void launchRoutes(MainActivity activity) {
-        AdLoader.loadAd((InterstitialAd) AdKeys.backAd.getValue(), null, 3);
-        AdLoader.loadAd((NativeAd) AdKeys.routeAd.getValue(), null, 3);
+        AdLoader.loadAd(AdKeys.backAd.getValue(), null, 3);
+        AdLoader.loadAd(AdKeys.routeAd.getValue(), null, 3);
         Intent intent = new Intent(activity, RoutesActivity.class);
         ActivityResultLauncher l = activity.routesLauncher;
         l.launch(intent);

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
 
 import ads.AdKeys;
-import ads.NativeAd;
 import base.BaseActivity;
 import binding.ResultBinding;
 import app.config.ActivityExtensionsKt;
@@ -54,7 +53,7 @@ public final class ResultActivity extends BaseActivity {
 
     @Override
     public final void onDestroy() {
-        ((NativeAd) AdKeys.resultAd.getValue()).destroyNativeAd();
+        AdKeys.resultAd.getValue().destroyNativeAd();
         super.onDestroy();
     }
 

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ads.AdKeys;
-import ads.NativeAd;
 import base.BaseActivity;
 import binding.RoutesBinding;
 import app.config.ActivityExtensionsKt;
@@ -51,7 +50,7 @@ public final class RoutesActivity extends BaseActivity {
 
     @Override
     public final void onDestroy() {
-        ((NativeAd) AdKeys.routeAd.getValue()).destroyNativeAd();
+        AdKeys.routeAd.getValue().destroyNativeAd();
         super.onDestroy();
     }
 

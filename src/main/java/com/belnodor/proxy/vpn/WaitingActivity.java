@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ads.AdKeys;
 import ads.InterstitialAd;
-import ads.NativeAd;
 import base.BaseActivity;
 import binding.WaitingBinding;
 import app.config.ActivityExtensionsKt;
@@ -40,8 +39,8 @@ public final class WaitingActivity extends BaseActivity {
         // on isConnecting; otherwise it is waitingAd. Changing the flags later does not change
         // statusFlow.
         this.statusFlow = isActive ? isConnecting
-                ? (InterstitialAd) AdKeys.connectAd.getValue() : (InterstitialAd) AdKeys.stopAd.getValue()
-                : (InterstitialAd) AdKeys.waitingAd.getValue();
+                ? AdKeys.connectAd.getValue() : AdKeys.stopAd.getValue()
+                : AdKeys.waitingAd.getValue();
     }
 
     public final WaitingBinding getBinding() {
@@ -96,7 +95,7 @@ public final class WaitingActivity extends BaseActivity {
 
     @Override
     public final void onDestroy() {
-        ((NativeAd) AdKeys.animationAd.getValue()).destroyNativeAd();
+        AdKeys.animationAd.getValue().destroyNativeAd();
         super.onDestroy();
     }
 }
