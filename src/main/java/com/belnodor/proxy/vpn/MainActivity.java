@@ -224,17 +224,15 @@ public final class MainActivity extends BaseActivity implements ConnectionListen
         AdLoader.loadAd(AdKeys.backAd.getValue(), null, 3);
         AdLoader.loadAd(AdKeys.routeAd.getValue(), null, 3);
         Intent intent = new Intent(activity, RoutesActivity.class);
-        ActivityResultLauncher l = activity.routesLauncher;
-        l.launch(intent);
+        activity.routesLauncher.launch(intent);
     }
 
     @Override
     public final void onDestroy() {
-        TimerHelper t = this.ticker;
         // Interval 0 is set before unregistering, so the ticker is idle before the listener is
         // removed.
-        t.setInterval(0L);
-        t.unregister(this);
+        this.ticker.setInterval(0L);
+        this.ticker.unregister(this);
         super.onDestroy();
     }
 }
