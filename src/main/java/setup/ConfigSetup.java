@@ -6,6 +6,8 @@ import app.config.AppConfig;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import prefs.Pref;
+
 import runtime.Checks;
 
 /**
@@ -22,7 +24,7 @@ public final class ConfigSetup {
     }
 
     // Remote config keys are the prefs' own storage keys.
-    private static void copy(FirebaseRemoteConfig config, prefs.Pref pref, int index) {
+    private static void copy(FirebaseRemoteConfig config, Pref pref, int index) {
         String value = config.getString(pref.key);
         if (value.length() != 0) {
             pref.setValue(AppConfig.properties[index], value);
